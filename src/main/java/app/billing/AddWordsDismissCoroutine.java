@@ -1,0 +1,55 @@
+package app.billing;
+
+import ad.Unit;
+import cd.Continuation;
+import ed.DebugMetadata;
+import ed.SuspendLambda;
+import app.util.DrawableFactory;
+import dialogs.DialogBuilder;
+import jd.Function1;
+import jd.Function2;
+import k4.Intrinsics;
+import coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.CourseManager$addWordsToDatabase$3", f = "CourseManager.kt", l = {}, m = "invokeSuspend")
+public final class AddWordsDismissCoroutine extends SuspendLambda implements Function2 {
+    public final CourseManager courseManager;
+
+    public AddWordsDismissCoroutine(CourseManager courseManager, Continuation<? super AddWordsDismissCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.courseManager = courseManager;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AddWordsDismissCoroutine(this.courseManager, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object x0, Object x1) {
+        return ((AddWordsDismissCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DrawableFactory.throwIfFailure(obj);
+        DialogBuilder access$getDialogManager$p = this.courseManager.dialogManager;
+        Unit unit = null;
+        if (access$getDialogManager$p == null) {
+            Intrinsics.p("dialogManager");
+            throw null;
+        }
+        f.p_2 dialog = access$getDialogManager$p.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        access$getDialogManager$p.dialog = null;
+        access$getDialogManager$p.binding = null;
+        Function1 access$getCallback$p = this.courseManager.callback;
+        if (access$getCallback$p != null) {
+            access$getCallback$p.invoke(this.courseManager);
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,50 @@
+package app.billing;
+
+import com.cydaria.cydariaVocab.R;
+
+import ad.Unit;
+import cd.Continuation;
+import ed.DebugMetadata;
+import ed.SuspendLambda;
+import app.util.DrawableFactory;
+import gb.ToastHelper;
+import jd.Function1;
+import jd.Function2;
+import k4.Intrinsics;
+import coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$readSkuDetails$2$2", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
+public final class BillingQueryResultCoroutine extends SuspendLambda implements Function2 {
+    public final w2.c_2 billingResult;
+    public final BillingManager manager;
+
+    public BillingQueryResultCoroutine(BillingManager manager, w2.c_2 billingResult, Continuation<? super BillingQueryResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.manager = manager;
+        this.billingResult = billingResult;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BillingQueryResultCoroutine(this.manager, this.billingResult, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object x0, Object x1) {
+        return ((BillingQueryResultCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DrawableFactory.throwIfFailure(obj);
+        Function1<w2.c_2, Unit> function1 = this.manager.onBillingResultListener;
+        if (function1 != null) {
+            Function1<w2.c_2, Unit> function12 = function1;
+            w2.c_2 queryResult = this.billingResult;
+            Intrinsics.g(queryResult, "billingQueryResult");
+            function12.invoke(queryResult);
+        }
+        ToastHelper.makeText(this.manager.activity.getApplicationContext(), this.manager.activity.getApplicationContext().getString(R.string.NoWIFMEssage), 1, 3, false).show();
+        return Unit.INSTANCE;
+    }
+}

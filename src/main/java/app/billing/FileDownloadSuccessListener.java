@@ -1,0 +1,36 @@
+package app.billing;
+
+import h5.yl0;
+
+import java.io.File;
+
+import app.ui2.CommonUtils;
+import bd.ArrayDeque;
+import cd.Continuation;
+import u5.OnSuccessListener;
+
+public final class FileDownloadSuccessListener<TResult> implements OnSuccessListener {
+    public final File $currentFile;
+    public final Continuation $it;
+    public final ArrayDeque<File> $pendingFiles$inlined;
+    public final CourseManager this$0;
+    public final int unit$inlined;
+
+    public FileDownloadSuccessListener(ArrayDeque<File> pendingFiles$inlined, File file, Continuation<? super ArrayDeque<File>> continuation, int unit$inlined, CourseManager courseManager) {
+        this.$pendingFiles$inlined = pendingFiles$inlined;
+        this.$currentFile = file;
+        this.$it = continuation;
+        this.unit$inlined = unit$inlined;
+        this.this$0 = courseManager;
+    }
+
+    @Override
+    public void onSuccess(Object snapshot) {
+        CommonUtils.createDeferredCoroutine$default(yl0.b(), null, 0, new DownloadProgressUpdater(this.unit$inlined, this.this$0, null), 3, null);
+        this.$pendingFiles$inlined.addLast(this.$currentFile);
+        // resume once a batch of 10 files has been downloaded
+        if (this.$pendingFiles$inlined.size() == 10) {
+            this.$it.resumeWith(this.$pendingFiles$inlined);
+        }
+    }
+}

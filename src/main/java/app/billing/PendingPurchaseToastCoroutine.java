@@ -1,0 +1,48 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.cydaria.cydariaVocab.R;
+
+import ad.Unit;
+import cd.Continuation;
+import ed.DebugMetadata;
+import ed.SuspendLambda;
+import app.util.DrawableFactory;
+import gb.ToastHelper;
+import jd.Function1;
+import jd.Function2;
+import coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$4", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
+public final class PendingPurchaseToastCoroutine extends SuspendLambda implements Function2 {
+    public final Purchase purchase;
+    public final BillingManager manager;
+
+    public PendingPurchaseToastCoroutine(BillingManager manager, Purchase purchase, Continuation<? super PendingPurchaseToastCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.manager = manager;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PendingPurchaseToastCoroutine(this.manager, this.purchase, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object x0, Object x1) {
+        return ((PendingPurchaseToastCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DrawableFactory.throwIfFailure(obj);
+        BillingManager billingManager = this.manager;
+        Function1 onPurchaseFailureListener = billingManager.onPurchaseFailureListener;
+        if (onPurchaseFailureListener != null) {
+            onPurchaseFailureListener.invoke(this.purchase);
+        }
+        ToastHelper.makeText(this.manager.activity.getApplicationContext(), this.manager.activity.getApplicationContext().getString(R.string.Subs_PurchasePending), 1, 3, false).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.cydaria.cydariaVocab.R;
+
+import ad.Unit;
+import cd.Continuation;
+import ed.DebugMetadata;
+import ed.SuspendLambda;
+import app.util.DrawableFactory;
+import gb.ToastHelper;
+import jd.Function1;
+import jd.Function2;
+import coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$2$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
+public final class PurchaseAcknowledgedCoroutine extends SuspendLambda implements Function2 {
+    public final w2.c_2 billingResult;
+    public final BillingManager manager;
+    public final Purchase purchase;
+
+    public PurchaseAcknowledgedCoroutine(w2.c_2 billingResult, BillingManager manager, Purchase purchase, Continuation<? super PurchaseAcknowledgedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.billingResult = billingResult;
+        this.manager = manager;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PurchaseAcknowledgedCoroutine(this.billingResult, this.manager, this.purchase, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object x0, Object x1) {
+        return ((PurchaseAcknowledgedCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DrawableFactory.throwIfFailure(obj);
+        // response code 0 means the acknowledgement succeeded
+        if (this.billingResult.a == 0) {
+            BillingManager billingManager = this.manager;
+            Function1 onPurchaseSuccessListener = billingManager.onPurchaseSuccessListener;
+            if (onPurchaseSuccessListener != null) {
+                onPurchaseSuccessListener.invoke(this.purchase);
+            }
+            ToastHelper.makeText(this.manager.activity.getApplicationContext(), this.manager.activity.getApplicationContext().getString(R.string.Subs_PurchaseSuccessful), 1, 1, false).show();
+            this.manager.preferences.put(new String[]{"HAS_SUBSCRIPTION"}, new Boolean[]{Boolean.TRUE});
+        } else {
+            BillingManager billingManager2 = this.manager;
+            Function1 onPurchaseSuccessListener = billingManager2.onPurchaseSuccessListener;
+            if (onPurchaseSuccessListener != null) {
+                onPurchaseSuccessListener.invoke(this.purchase);
+            }
+            ToastHelper.makeText(this.manager.activity.getApplicationContext(), this.manager.activity.getApplicationContext().getString(R.string.Subs_PurchasePending), 1, 3, false).show();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+
+import ad.Unit;
+import cd.Continuation;
+import ed.DebugMetadata;
+import ed.SuspendLambda;
+import app.util.DrawableFactory;
+import jd.Function1;
+import jd.Function2;
+import coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$5", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
+public final class PurchaseCallbackCoroutine extends SuspendLambda implements Function2 {
+    public final Purchase purchase;
+    public final BillingManager manager;
+
+    public PurchaseCallbackCoroutine(BillingManager manager, Purchase purchase, Continuation<? super PurchaseCallbackCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.manager = manager;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PurchaseCallbackCoroutine(this.manager, this.purchase, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object x0, Object x1) {
+        return ((PurchaseCallbackCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        DrawableFactory.throwIfFailure(obj);
+        BillingManager billingManager = this.manager;
+        Function1 onPurchasePendingListener = billingManager.onPurchasePendingListener;
+        if (onPurchasePendingListener != null) {
+            onPurchasePendingListener.invoke(this.purchase);
+        }
+        return Unit.INSTANCE;
+    }
+}

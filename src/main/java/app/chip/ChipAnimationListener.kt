@@ -1,0 +1,14 @@
+package app.chip
+
+import android.animation.ValueAnimator
+import com.github.okdroid.checkablechipview.CheckableChipView
+
+class ChipAnimationListener(val chipView:CheckableChipView, isChecked: Boolean,val callback: () -> Unit) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        // The animator must produce floats. Each frame's value is handed to CheckableChipView.a.
+        val transition = animator.animatedValue as Float
+        CheckableChipView.a(chipView, transition)
+    }
+
+}

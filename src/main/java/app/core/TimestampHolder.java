@@ -1,0 +1,11 @@
+package app.core;
+
+/** Holds a read position. */
+public final class TimestampHolder {
+
+  /**
+   * The held position.
+   */
+  public long timestampUs;
+
+}

@@ -1,0 +1,13 @@
+package app.injection;
+
+import holders.ComponentHolder;
+
+import generated.GeneratedComponent;
+
+/**
+ * Root component contract: application injection plus the retained-component builder.
+ */
+public abstract class AppComponentBase
+        implements ApplicationInjector, ComponentHolder, dagger.hilt.android.internal.managers.c_2.a_2,
+        GeneratedComponent {
+}

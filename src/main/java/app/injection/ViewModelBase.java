@@ -1,0 +1,13 @@
+package app.injection;
+
+import viewmodel.factory.HiltViewModelFactory;
+
+import generated.GeneratedComponent;
+
+/**
+ * View-model component contract; exposes the class-name to provider map.
+ */
+public abstract class ViewModelBase
+        implements HiltViewModelFactory.ViewModelMapEntryPoint,
+        GeneratedComponent {
+}

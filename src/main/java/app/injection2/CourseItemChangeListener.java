@@ -1,0 +1,29 @@
+package app.injection2;
+
+import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
+import intrinsics.Intrinsics;
+import pickers.ItemChangeListener;
+
+/**
+ * Stores the picked course name; newItem must be a non-null String, or the cast or null check
+ * throws.
+ */
+public final class CourseItemChangeListener implements ItemChangeListener {
+
+    public final ChangeMyCourse course;
+
+
+
+    public CourseItemChangeListener(ChangeMyCourse course) {
+        this.course = course;
+    }
+
+    @Override
+    public final void onItemChanged(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+        ChangeMyCourse activity = course;
+        int i = ChangeMyCourse.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter((String) newItem, "newItem");
+        activity.selectedCourse = (String) newItem;
+    }
+}

@@ -1,0 +1,56 @@
+package app.injection2;
+
+import app.billing.AppSettings;
+import app.billing.BillingManager;
+
+import app.ui2.CommonUtils;
+
+import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen;
+
+import coroutines.Dispatchers;
+
+import functions.Function2;
+
+import intrinsics.Intrinsics;
+
+import java.util.List;
+
+import lambdas.Lambda;
+
+import lifecycle.LifecycleOwnerKt;
+
+import unit.Unit;
+
+/**
+ * Callback for a purchase query result, taking the billing manager and the purchase list.
+ */
+public final class PurchaseCheckLambda extends Lambda implements Function2 {
+  public final SplashScreen screen;
+
+  public PurchaseCheckLambda(SplashScreen splashScreen) {
+    super(2);
+    this.screen = splashScreen;
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    BillingManager billingManager = (BillingManager) obj;
+    List list = (List) obj2;
+    Intrinsics.checkNotNullParameter(billingManager, "billingManager");
+    Intrinsics.checkNotNullParameter(list, "purchaseList");
+    // A non-empty list is verified asynchronously on the main dispatcher within the screen's
+    // lifecycle.
+    if (!list.isEmpty()) {
+      CommonUtils.launchRunIn$default(LifecycleOwnerKt.getLifecycleScope(this.screen),
+              Dispatchers.main, 0,
+              new CheckSubscriptionStatus(billingManager, list, this.screen, null), 2, null);
+      return Unit.INSTANCE;
+    }
+    // An empty list clears the subscription both in memory and in saved preferences, so later
+    // launches also see no subscription.
+    AppSettings.hasSubscription = false;
+    this.screen.getPrefManager().saveBooleans(new String[] { "HAS_SUBSCRIPTION" },
+            new Boolean[] { false});
+    return Unit.INSTANCE;
+  }
+}

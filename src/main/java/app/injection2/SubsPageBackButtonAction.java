@@ -1,0 +1,24 @@
+package app.injection2;
+
+import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
+import core.Unit;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * Same effect as the other back action: delegates to the page's back handling.
+ */
+public final class SubsPageBackButtonAction extends Lambda implements Function0 {
+    public final SubsPage page;
+
+    public SubsPageBackButtonAction(SubsPage page) {
+        super(0);
+        this.page = page;
+    }
+
+    @Override
+    public Object invoke() {
+        page.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

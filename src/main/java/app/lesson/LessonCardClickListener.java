@@ -1,0 +1,39 @@
+package app.lesson;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.LessonItemBinding;
+
+/**
+ * Opens the lesson options menu for the complete-test card and disables the menu button while the
+ * menu is open.
+ */
+public final class LessonCardClickListener implements View.OnClickListener {
+    public final LessonAdapter.CompleteTestViewHolder holder;
+    public final LessonItemBinding binding;
+    public final LessonAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        LessonAdapter adapter2 = this.adapter;
+        RecyclerView.ViewHolder holder2 = this.holder;
+        LessonItemBinding binding2 = this.binding;
+
+        // Keep the button disabled until the menu is closed
+        view.setEnabled(false);
+        // The position is read on each click, so it reflects where the holder sits at that moment.
+        int position = holder2.e();
+        CardView cardView = binding2.cardView;
+        LessonAdapter.showLessonMenu(adapter2, position, cardView, new EnableViewOnClose(view));
+    }
+
+    public LessonCardClickListener(LessonAdapter adapter, LessonAdapter.CompleteTestViewHolder holder, LessonItemBinding binding2) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.binding = binding2;
+    }
+
+}

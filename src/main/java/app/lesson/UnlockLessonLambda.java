@@ -1,0 +1,38 @@
+package app.lesson;
+
+import app.billing.AppSettings;
+import app.ui2.CommonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import vocab.model.Lesson;
+
+public final class UnlockLessonLambda extends Lambda implements Function0<Unit> {
+
+    public final Lesson lesson;
+    public final LessonAdapter adapter;
+
+    public UnlockLessonLambda(LessonAdapter adapter, Lesson lesson) {
+        super(0);
+        this.adapter = adapter;
+        this.lesson = lesson;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Launches persistence on another scope and does not wait for it, so the deduction and
+        // refresh below run before the writes may have finished.
+        CommonUtils.createDeferredCoroutine(CoroutineScopeKt.CoroutineScope(sd.h0_2.b), null, 0, new UnlockLessonCoroutine(this.adapter, this.lesson, null), 3, null);
+        // unlocking a lesson costs 700 leaves
+        AppSettings.availableLeaves -= 700;
+        Function0<Unit> onCompleteTest = this.adapter.onCompleteTest;
+        if (onCompleteTest != null) {
+            onCompleteTest.invoke();
+        }
+        // Refresh runs after the completion callback, so any state that callback changes is
+        // visible in the redraw.
+        this.adapter.refresher.refresh(0, 1, null);
+        return Unit.INSTANCE;
+    }
+}

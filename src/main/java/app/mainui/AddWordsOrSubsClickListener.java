@@ -1,0 +1,51 @@
+package app.mainui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.injection2.Pro12MonthsCoroutine;
+import app.ui2.CommonUtils;
+import bc.LifecycleOwnerKt;
+import c7.NetworkStatusHelper;
+import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWords;
+import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
+import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
+import coroutines.Dispatchers;
+import f.ThemedActivity;
+import k4.Intrinsics;
+
+/**
+ * Shared click listener; action 0 expects a MainActivity, any other value a SubsPage.
+ */
+public final class AddWordsOrSubsClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public AddWordsOrSubsClickListener(ThemedActivity target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                // A target of the wrong type for the action fails at this cast.
+                Activity activity = (MainActivity) target;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Opens the add-words screen with the activity options supplied by makeOptions.
+                activity.startActivity(new Intent(activity, AddNewWords.class), NetworkStatusHelper.makeOptions(activity));
+                break;
+            default:
+                SubsPage subsPage = (SubsPage) target;
+                int subsDefaultIndex = SubsPage.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subsPage, "this$0");
+                // Starts the twelve-month purchase coroutine on the main dispatcher, tied to the
+                // page lifecycle so it stops with the page.
+                CommonUtils.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), 0, new Pro12MonthsCoroutine(subsPage, null), 2, null);
+                break;
+        }
+    }
+}

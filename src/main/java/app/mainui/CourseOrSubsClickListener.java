@@ -1,0 +1,57 @@
+package app.mainui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.injection2.ProThreeMonthsCoroutine;
+import app.ui2.CommonUtils;
+import bc.LifecycleOwnerKt;
+import c7.NetworkStatusHelper;
+import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
+import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
+import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
+import coroutines.Dispatchers;
+import k4.Intrinsics;
+
+/**
+ * action picks the target type: 0 MainActivity, 1 LessonsFragment, anything else SubsPage.
+ */
+public final class CourseOrSubsClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public CourseOrSubsClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                Activity activity = (MainActivity) target;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Opens the subscription page with the activity options supplied by makeOptions.
+                activity.startActivity(new Intent(activity, SubsPage.class), NetworkStatusHelper.makeOptions(activity));
+                break;
+            case 1:
+                LessonsFragment fragment = (LessonsFragment) target;
+                int lessonsDefaultIndex = LessonsFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Uses getContext(), which is null once the fragment is detached; the click is
+                // expected only while attached.
+                fragment.startActivity(new Intent(fragment.getContext(), ChangeMyCourse.class), null);
+                break;
+            default:
+                SubsPage subsPage = (SubsPage) target;
+                int subsDefaultIndex = SubsPage.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subsPage, "this$0");
+                // Starts the three-month purchase coroutine on the main dispatcher, scoped to the
+                // page lifecycle.
+                CommonUtils.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), 0, new ProThreeMonthsCoroutine(subsPage, null), 2, null);
+                break;
+        }
+    }
+}

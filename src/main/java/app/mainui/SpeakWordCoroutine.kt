@@ -1,0 +1,6 @@
+package app.mainui
+
+internal suspend fun SpeakWordCoroutine(fragment: Step1Fragment, word: String) {
+    // Handing the word to onLessonSelected is all this does.
+    fragment.viewModel.onLessonSelected(word)
+}

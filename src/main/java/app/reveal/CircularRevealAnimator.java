@@ -1,0 +1,28 @@
+package app.reveal;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
+public final class CircularRevealAnimator {
+    public static Animator createAnimator(RevealTarget target, float centerX, float centerY,
+                                          float radius) {
+        ObjectAnimator objectAnimatorCircular = ObjectAnimator.ofObject(target,
+                RevealTarget.CircularRevealProperty.CIRCULAR_REVEAL, RevealTarget.RevealEvaluator.EVALUATOR,
+                new RevealTarget.RevealInfo(centerX, centerY, radius));
+
+        RevealTarget.RevealInfo revealInfo = target.getRevealInfo();
+        if (revealInfo == null) {
+            throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
+        }
+        float startRadius = revealInfo.radius;
+        Animator animatorCircular = ViewAnimationUtils.createCircularReveal((View) target,
+                (int) centerX, (int) centerY, startRadius, radius);
+
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(objectAnimatorCircular, animatorCircular);
+        return animatorSet;
+    }
+}

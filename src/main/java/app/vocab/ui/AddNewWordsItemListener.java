@@ -1,0 +1,46 @@
+package app.vocab.ui;
+
+import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWords;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBinding;
+import dialogs.DialogBuilder;
+import selection.ValueChangeListener;
+import app.billing.AppSettings;
+import ui.binding.TextEntryBinding;
+
+public final class AddNewWordsItemListener implements ValueChangeListener {
+
+    public final AddNewWords addNewWords;
+
+    public AddNewWordsItemListener(AddNewWords addNewWords) {
+        this.addNewWords = addNewWords;
+    }
+    @Override
+    public final void onValueChanged(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+        AddNewWords activity = addNewWords;
+        if (newIndex == 0) {
+            // Non-premium users may create only their first category; once one exists, the premium
+            // dialog is shown instead.
+            if (!AppSettings.isPremium && activity.categories.size() != 0) {
+                DialogBuilder builder = new DialogBuilder(activity);
+                builder.setupPremiumDialog();
+                builder.show();
+                builder.onClose = new PremiumDialogCloseAction(activity);
+            } else {
+                DialogBuilder builder = new DialogBuilder(activity);
+                builder.setupTextInputDialog();
+                AlertDialog dialog = builder.show();
+                // Closing the dialog puts the spinner back on the earlier selection so index 0
+                // does not stay selected.
+                builder.onClose = new SpinnerResetAction(activity);
+                AddNewWordsCategoryConfirmAction confirmAction = new AddNewWordsCategoryConfirmAction(activity, dialog);
+                ViewBinding layout = builder.layout;
+                if (layout == null || !(layout instanceof TextEntryBinding)) {
+                    throw new NullPointerException("Layout is null or the wrong layout has been inflated!");
+                }
+                builder.onConfirm = confirmAction;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.vocab.ui;
+
+import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
+
+import base.Unit;
+import continuation.Continuation;
+import app.util.DrawableFactory;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that stores the server response in WordCatcher.
+ */
+@DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher$getResponseFromServer$4", f = "WordCatcher.kt", l = {}, m = "invokeSuspend")
+public final class FetchResponseFromServerCoroutine extends SuspendLambda implements Function2 {
+    public final WordCatcher catcher;
+
+    public FetchResponseFromServerCoroutine(WordCatcher catcher, Continuation<? super FetchResponseFromServerCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.catcher = catcher;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchResponseFromServerCoroutine(catcher, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        // Each invoke builds a fresh instance through create and starts it with Unit, so runs
+        // share no state beyond the catcher.
+        return ((FetchResponseFromServerCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the coroutine resumed with a failure, before any work is done.
+        DrawableFactory.throwIfFailure(result);
+        // Each run overwrites catcher.response with the newly fetched value.
+        catcher.response = WordCatcher.fetchResponse(catcher);
+        return Unit.INSTANCE;
+    }
+}

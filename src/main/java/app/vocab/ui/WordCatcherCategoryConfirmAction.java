@@ -1,0 +1,102 @@
+package app.vocab.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cydaria.cydariaVocab.R;
+import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
+import com.skydoves.powerspinner.PowerSpinnerView;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import helpers.NetworkStatusHelper;
+import compat.AlertDialogHolder;
+import base.Unit;
+import functions.Function2;
+import checks.Intrinsics;
+import lambdas.Lambda;
+import text.Strings;
+import text.StringUtil;
+import ui.binding.TextEntryBinding;
+import ui.binding.WordCatcherBinding;
+
+/**
+ * Named action invoked when the user confirms a new category in WordCatcher.
+ * Validates the category name and adds it to the spinner.
+ */
+public final class WordCatcherCategoryConfirmAction extends Lambda implements Function2 {
+    public final WordCatcher catcher;
+    public final AlertDialog dialog;
+
+    public WordCatcherCategoryConfirmAction(WordCatcher catcher, AlertDialog dialog) {
+        super(2);
+        this.catcher = catcher;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        String category = (String) o;
+        TextEntryBinding layout = (TextEntryBinding) o1;
+        boolean isValid;
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+
+        WordCatcher catcher2 = catcher;
+        int i = WordCatcher.DEFAULT_STATE;
+        Objects.requireNonNull(catcher2);
+        // A blank name is always rejected. Otherwise it must be new, compared trimmed, lowercased
+        // and normalized, and must contain no hyphen.
+        if (!StringUtil.isBlank(category)) {
+            List<String> catNames = catcher2.getViewModel().getCategoryNames();
+            String inpText = Strings.trim(category).toString().toLowerCase(Locale.ROOT);
+            isValid = !catNames.contains(NetworkStatusHelper.normalize(inpText, null, 1)) && !Strings.contains(category, "-", false, 2);
+        } else {
+            isValid = false;
+        }
+        if (isValid) {
+            WordCatcherBinding binding = catcher2.binding;
+            // Throws an uninitialized-property error if the binding is unset, before the category
+            // list is changed.
+            if (binding != null) {
+                // The name is stored trimmed and normalized, with the user's casing kept.
+                catcher2.categories.add(NetworkStatusHelper.normalize(Strings.trim(layout.inputField.getText().toString()).toString(), null, 1));
+                PowerSpinnerView categorySpinner = binding.categorySpinner;
+                categorySpinner.setItems(catcher2.categories);
+                // The new entry is last, so with four categories before the add, selectedIndex
+                // becomes 4.
+                int newIndex = catcher2.selectedIndex = catcher2.categories.size() - 1;
+                categorySpinner.F.f(newIndex);
+                // Keeps selectedCategory in step with the spinner so later reads match the visible
+                // choice.
+                catcher2.selectedCategory = catcher2.categories.get(catcher2.selectedIndex);
+                AlertDialogHolder alertDialogHolder = dialog;
+                if (alertDialogHolder != null) {
+                    alertDialogHolder.dismiss();
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            WordCatcher catcher3 = catcher;
+            Objects.requireNonNull(catcher3);
+            Animation shakeAnimation = AnimationUtils.loadAnimation(catcher3, R.anim.shake);
+            List<String> catNames2 = catcher3.getViewModel().getCategoryNames();
+            String inpText2 = Strings.trim(layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
+            // The invalid-character text is shown only for non-duplicates. A duplicate keeps the
+            // title text already shown.
+            if (!catNames2.contains(NetworkStatusHelper.normalize(inpText2, null, 1))) {
+                layout.titleText.setText(catcher3.getString(R.string.invalidCharInCatNameError));
+            }
+            layout.titleText.setVisibility(View.VISIBLE);
+            layout.inputField.startAnimation(shakeAnimation);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.vocab.ui;
+
+import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
+
+import base.Unit;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * Named action invoked to finish and remove the task.
+ */
+public final class WordCatcherFinishAction extends Lambda implements Function0 {
+    public final WordCatcher catcher;
+
+    public WordCatcherFinishAction(WordCatcher catcher) {
+        super(0);
+        this.catcher = catcher;
+    }
+
+    @Override
+    public Object invoke() {
+        // Finishes the activity and also removes its task from the recents list.
+        catcher.finishAndRemoveTask();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.vocab.ui;
+
+import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
+
+import base.Unit;
+import continuation.Continuation;
+import app.util.DrawableFactory;
+import suspension.DebugMetadata;
+import suspension.SuspendLambda;
+import functions.Function2;
+import checks.Intrinsics;
+import ui.binding.WordCatcherBinding;
+
+/**
+ * Named suspendable action to show the not-found UI in WordCatcher.
+ */
+@DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher$showNotFoundError$1", f = "WordCatcher.kt", l = {}, m = "invokeSuspend")
+public final class WordCatcherShowNotFoundCoroutine extends SuspendLambda implements Function2 {
+    public final WordCatcher catcher;
+
+    public WordCatcherShowNotFoundCoroutine(WordCatcher catcher, Continuation<? super WordCatcherShowNotFoundCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.catcher = catcher;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WordCatcherShowNotFoundCoroutine(catcher, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((WordCatcherShowNotFoundCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if resumed with a failure, before the views are touched.
+        DrawableFactory.throwIfFailure(result);
+        WordCatcherBinding binding = catcher.binding;
+        if (binding != null) {
+            // The values 8 and 0 are View.GONE and View.VISIBLE: the loading view is hidden and
+            // the not-found view is shown.
+            binding.loadingView.setVisibility(8);
+            binding.notFoundView.setVisibility(0);
+            return Unit.INSTANCE;
+        }
+        // This is reached only when the binding is unset, and it always throws.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,407 @@
+package com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity;
+
+import ad.d_2;
+
+import app.vocab.ui.AddNewWordsItemListener;
+import app.vocab.ui.HiltComponentActivity;
+import app.vocab.ui.ScreenClickListener;
+import app.vocab.ui.TranslationItemClickListener;
+import app.vocab.ui.WordActionClickListener;
+
+import android.animation.Animator;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ui.AnimationListenerBase;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.cydaria.cydariaVocab.R;
+import com.skydoves.powerspinner.PowerSpinnerView;
+
+import common.ModeClickListener2;
+
+import ui.binding.AddNewWordsBinding;
+
+import h5.zg0;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import kd.r_2;
+
+import vocab.model.WordEntry;
+
+import observers.WordMapObserver;
+
+import text.g;
+
+import settings.AppSettings;
+import settings.PrefManager;
+
+import theme.ThemeHelper;
+
+/**
+ * Screen for adding a word or, when started with an "EDITING_WORD" extra, editing an existing one.
+ * The form's fields, category spinner and editing notice all live in the single binding built in
+ * onCreate.
+ */
+public final class AddNewWords extends HiltComponentActivity {
+
+    /**
+     * The view model is created lazily on first getValue, using this activity's ViewModelStore and
+     * default factory. It therefore survives configuration changes along with the activity's
+     * store.
+     */
+    public final d_2 viewModel = new ViewModelLazy<>(
+            r_2.a(AddNewWordsViewModel.class),
+            new ViewModelStoreProducer(this),
+            new ViewModelFactoryProducer(this)
+    );
+
+    public int spinnerIndex = 1;
+    public static final int DEFAULT_FLAG = 0;
+
+    public WordEntry editingWord;
+    public List<String> categories = new ArrayList<>();
+    public PrefManager prefManager;
+    public AddNewWordsBinding binding;
+
+    public final AddNewWordsViewModel getViewModel()
+    {
+        return (AddNewWordsViewModel)this.viewModel.getValue();
+    }
+    public final PrefManager getPrefManager()
+    {
+        return this.prefManager;
+    }
+
+    public final AddNewWordsBinding getBinding()
+    {
+        return this.binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        this.prefManager = new PrefManager(this);
+        // The stored category falls back to "My Words" when nothing has been saved yet. The result
+        // is copied into the global AppSettings so other parts of the screen can read and update
+        // it.
+        String lastCategory = this.getPrefManager().preferences.getString("LAST_CHOSEN_CATEGORY", "My Words");
+        Objects.requireNonNull(lastCategory);
+        AppSettings.lastChosenCategory = lastCategory;
+        int activeTheme = AppSettings.activeTheme;
+        // The theme must be applied before any view is inflated, or the inflated views keep the
+        // previous theme's styling.
+        ThemeHelper.requireValidTheme(activeTheme, "activeTheme");
+        // Theme 1 is the night theme
+        this.setTheme(activeTheme == 1 ? R.style.NightModeTheme : R.style.DayModeTheme);
+
+        // Each required view is looked up in turn, and `id` is reassigned before every lookup. If
+        // any lookup returns null, the chain falls through to the exception below, which names
+        // that last id.
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_add_new_words, null, false);
+        int id = R.id.btnCancelEditing;
+        Button btnCancelEditing = (Button)zg0.i(rootView, id);
+        AddNewWordsBinding newBinding;
+        if (btnCancelEditing != null) {
+            id = R.id.btnSave;
+            Button btnSave = (Button)zg0.i(rootView, id);
+            if (btnSave != null) {
+                id = R.id.cbAdjective;
+                CheckBox cbAdjective = (CheckBox)zg0.i(rootView, id);
+                if (cbAdjective != null) {
+                    id = R.id.cbAdverb;
+                    CheckBox cbAdverb = (CheckBox)zg0.i(rootView, id);
+                    if (cbAdverb != null) {
+                        id = R.id.cbNoun;
+                        CheckBox cbNoun = (CheckBox)zg0.i(rootView, id);
+                        if (cbNoun != null) {
+                            id = R.id.cbVerb;
+                            CheckBox cbVerb = (CheckBox)zg0.i(rootView, id);
+                            if (cbVerb != null) {
+                                id = R.id.etWordAutoComplete;
+                                AutoCompleteTextView etWordAutoComplete = (AutoCompleteTextView)zg0.i(rootView, id);
+                                if (etWordAutoComplete != null) {
+                                    ConstraintLayout rootLayout = (ConstraintLayout)rootView;
+                                    id = R.id.frameAddNewWordsTitle;
+                                    LinearLayout frameAddNewWordsTitle = (LinearLayout)zg0.i(rootView, id);
+                                    if (frameAddNewWordsTitle != null) {
+                                        id = R.id.frameEditingNoticeFlap;
+                                        ConstraintLayout frameEditingNoticeFlap = (ConstraintLayout)zg0.i(rootView, id);
+                                        if (frameEditingNoticeFlap != null) {
+                                            id = R.id.frameTxtWord;
+                                            TextInputLayout frameTxtWord = (TextInputLayout)zg0.i(rootView, id);
+                                            if (frameTxtWord != null) {
+                                                id = R.id.frametxtDefinition;
+                                                TextInputLayout frametxtDefinition = (TextInputLayout)zg0.i(rootView, id);
+                                                if (frametxtDefinition != null) {
+                                                    id = R.id.frametxtExample;
+                                                    TextInputLayout frametxtExample = (TextInputLayout)zg0.i(rootView, id);
+                                                    if (frametxtExample != null) {
+                                                        id = R.id.pofsTitle;
+                                                        TextView pofsTitle = (TextView)zg0.i(rootView, id);
+                                                        if (pofsTitle != null) {
+                                                            id = R.id.spnCategorySelect;
+                                                            PowerSpinnerView spnCategorySelect = (PowerSpinnerView)zg0.i(rootView, id);
+                                                            if (spnCategorySelect != null) {
+                                                                id = R.id.txtCategoryTitle;
+                                                                TextView txtCategoryTitle = (TextView)zg0.i(rootView, id);
+                                                                if (txtCategoryTitle != null) {
+                                                                    id = R.id.txtDefinition;
+                                                                    EditText txtDefinition = (EditText)zg0.i(rootView, id);
+                                                                    if (txtDefinition != null) {
+                                                                        id = R.id.txtEditingFlapMessage;
+                                                                        TextView txtEditingFlapMessage = (TextView)zg0.i(rootView, id);
+                                                                        if (txtEditingFlapMessage != null) {
+                                                                            id = R.id.txtExampleUsage;
+                                                                            EditText txtExampleUsage = (EditText)zg0.i(rootView, id);
+                                                                            if (txtExampleUsage != null) {
+                                                                                newBinding = new AddNewWordsBinding(rootLayout, btnCancelEditing, btnSave, cbAdjective, cbAdverb, cbNoun, cbVerb, etWordAutoComplete, rootLayout, frameAddNewWordsTitle, frameEditingNoticeFlap, frameTxtWord, frametxtDefinition, frametxtExample, pofsTitle, spnCategorySelect, txtCategoryTitle, txtDefinition, txtEditingFlapMessage, txtExampleUsage);
+                                                                                this.binding = newBinding;
+                                                                                // super.onCreate runs only after the theme is set
+                                                                                // and the binding exists. The binding's root view
+                                                                                // then becomes the content view.
+                                                                                super.onCreate(savedInstanceState);
+                                                                                this.setContentView(this.getBinding().rootView);
+                                                                                List titleViews = e.c_2.c(this.getBinding().frameAddNewWordsTitle);
+                                                                                Iterator iterator;
+                                                                                // Only non-night themes swap the title views'
+                                                                                // background to the day-mode shade. The night theme
+                                                                                // keeps the layout's own background.
+                                                                                if (AppSettings.activeTheme != 1) {
+                                                                                    iterator = titleViews.iterator();
+                                                                                    while(iterator.hasNext()) {
+                                                                                        View titleView = (View)iterator.next();
+                                                                                        titleView.setBackgroundResource(R.drawable.back_shade_top_left_daymode);
+                                                                                    }
+
+
+                                                                                }
+
+                                                                                // A word passed in the intent switches the screen
+                                                                                // into edit mode. The fields are cleared and
+                                                                                // refilled, and the notice flap is shown.
+                                                                                WordEntry wordToEdit = (WordEntry)this.getIntent().getParcelableExtra("EDITING_WORD");
+                                                                                this.editingWord = wordToEdit;
+                                                                                if (wordToEdit != null) {
+                                                                                    // resetFields sets editingWord to null at its end,
+                                                                                    // so the field has to be set again after the fields
+                                                                                    // are refilled.
+                                                                                    this.resetFields(true);
+                                                                                    this.populateFields(wordToEdit);
+                                                                                    this.editingWord = wordToEdit;
+                                                                                    this.showEditingFlap();
+                                                                                }
+
+                                                                                AddNewWordsBinding views = this.getBinding();
+                                                                                this.getViewModel().wordMap.e(this, new WordMapObserver(this));
+                                                                                this.getViewModel().userCategories.e(this, new ModeClickListener2(this));
+                                                                                views.etWordAutoComplete.setOnItemClickListener(new TranslationItemClickListener(this));
+
+
+
+                                                                                PowerSpinnerView spinner = views.spnCategorySelect;
+                                                                                // A one-column grid makes the spinner's dropdown
+                                                                                // list its categories as a single vertical column.
+                                                                                spinner.getSpinnerRecyclerView().setLayoutManager(new GridLayoutManager(this, 1));
+                                                                                spinner.setLifecycleOwner(this);
+                                                                                spinner.setOnSpinnerItemSelectedListener(new AddNewWordsItemListener(this));
+                                                                                views.btnSave.setOnClickListener(new WordActionClickListener(this, 0));
+                                                                                views.btnCancelEditing.setOnClickListener(new ScreenClickListener(this, 0));
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is missing from the layout. `id` still holds
+        // the id of the view that failed the lookup.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    @Override
+    public void onBackPressed() {
+        // The later steps run after C.b() returns: the chosen category is persisted and the
+        // slide-out transition is set. This method does not call super.onBackPressed.
+        C.b();
+
+        AppSettings.INSTANCE.setLastChosenCategory(AppSettings.lastChosenCategory);
+
+        this.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right);
+    }
+
+    /**
+     * Clears the form for a new entry. `status` decides whether the word field is cleared too;
+     * when it is false, the typed word is kept. Afterwards the category spinner is re-enabled and
+     * editingWord is null, so a later save is not treated as an edit.
+     */
+    public final void resetFields(boolean status)
+    {
+        AddNewWordsBinding views = this.getBinding();
+        if (status) {
+            AutoCompleteTextView wordInput = views.etWordAutoComplete;
+            wordInput.setHint(this.getString(R.string.AddNewWords_WordHint));
+            wordInput.setHintTextColor(e0.a_2.b(this, R.color.text_hint));
+            wordInput.getText().clear();
+        }
+
+        EditText definitionInput = views.txtDefinition;
+        definitionInput.setHint(this.getString(R.string.AddNewWords_DefinitionHint));
+        definitionInput.setHintTextColor(e0.a_2.b(this, R.color.text_hint));
+        definitionInput.getText().clear();
+        views.txtExampleUsage.getText().clear();
+        views.cbVerb.setChecked(false);
+        views.cbNoun.setChecked(false);
+        views.cbAdjective.setChecked(false);
+        views.cbAdverb.setChecked(false);
+        // Focus goes back to the word field so the next entry can be typed straight away.
+        views.etWordAutoComplete.requestFocus();
+
+        PowerSpinnerView spinner = views.spnCategorySelect;
+        this.setSpinnerEnabled(true);
+
+        // The spinner is handed a value derived from the current category list via e.c_2.b.
+        spinner.F.f(e.c_2.b(this.categories));
+        this.editingWord = (WordEntry)null;
+    }
+
+    /**
+     * Fills the form from an existing word. It only ever checks boxes and never unchecks them, so
+     * callers clear the boxes first with resetFields. At the end the category is locked, so an
+     * edit cannot move the word to another category.
+     */
+    public final void populateFields(WordEntry word)
+    {
+        AddNewWordsBinding views = this.getBinding();
+        views.etWordAutoComplete.setText(word.getWord());
+        views.txtDefinition.setText(word.getDefinition());
+        views.txtExampleUsage.setText(word.getExample());
+        // A part-of-speech box is ticked if the stored text contains either the short or the long
+        // form; "(v.)" or "verb" both tick the verb box. One string can tick several boxes.
+        if (g.B(word.getPOfSpeech(), "(v.)", false, 2) || g.B(word.getPOfSpeech(), "verb", false, 2)) {
+            views.cbVerb.setChecked(true);
+        }
+        if (g.B(word.getPOfSpeech(), "(n.)", false, 2) || g.B(word.getPOfSpeech(), "noun", false, 2)) {
+            views.cbNoun.setChecked(true);
+        }
+        if (g.B(word.getPOfSpeech(), "(adj.)", false, 2) || g.B(word.getPOfSpeech(), "adjective", false, 2)) {
+            views.cbAdjective.setChecked(true);
+        }
+        if (g.B(word.getPOfSpeech(), "(adv.)", false, 2) || g.B(word.getPOfSpeech(), "adverb", false, 2)) {
+            views.cbAdverb.setChecked(true);
+        }
+        boolean isDefaultCategory = Objects.equals(word.getCategoryStatus(), "CYDARIA_DEFAULT_CATEGORY");
+        PowerSpinnerView spinner = views.spnCategorySelect;
+        // Default categories are shown as plain text on the spinner. Other categories are selected
+        // by their position in the user list.
+        if (isDefaultCategory) {
+            spinner.setText(word.getCategory());
+        } else {
+            // indexOf returns -1 when the word's category is not in the currently loaded list, and
+            // that -1 is passed straight to the spinner.
+            int categoryIndex = this.categories.indexOf(word.getCategory());
+            spinner.F.f(categoryIndex);
+        }
+        this.setSpinnerEnabled(false);
+    }
+
+    /**
+     * Enabling restores the theme's text colour, which differs between night and day. Disabling
+     * greys the text so the locked state is visible.
+     */
+    public final void setSpinnerEnabled(boolean enabled)
+    {
+        AddNewWordsBinding views = this.getBinding();
+        if (enabled) {
+            views.spnCategorySelect.setEnabled(true);
+            if (AppSettings.activeTheme == 1) {
+                views.spnCategorySelect.setTextColor(e0.a_2.b(this, R.color.color_text));
+            } else {
+                views.spnCategorySelect.setTextColor(e0.a_2.b(this, R.color.color_text2));
+            }
+        } else {
+            views.spnCategorySelect.setEnabled(false);
+            views.spnCategorySelect.setTextColor(e0.a_2.b(this, android.R.color.darker_gray));
+        }
+
+    }
+
+    /**
+     * The flap first moves up by its own height. When that finishes, the message is filled in, the
+     * flap becomes visible and slides back to rest. Each step takes 300 ms.
+     */
+    public final void showEditingFlap()
+    {
+        final ConstraintLayout flap = this.getBinding().frameEditingNoticeFlap;
+        flap.animate().translationY((float) -flap.getHeight()).setDuration(300L).setListener(new AnimationListenerBase() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                AddNewWordsBinding views = AddNewWords.this.getBinding();
+                WordEntry editingWord = AddNewWords.this.editingWord;
+                // The word is read when the animation ends rather than when it starts, so a reset
+                // made during the slide leaves the previous message text unchanged.
+                if (editingWord != null) {
+                     String slotWord = "\"" + editingWord.getWord() + "\"";
+                     SpannableStringBuilder spannableText = new SpannableStringBuilder(slotWord);
+                     // Only the quoted word is bold. The message appended after it starts at the
+                     // span's exclusive end, so the bold style does not extend to it.
+                     spannableText.setSpan(new StyleSpan(Typeface.BOLD), 0, slotWord.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                     spannableText.insert(slotWord.length(), " " + AddNewWords.this.getString(R.string.editing_flap_message));
+                      views.txtEditingFlapMessage.setText(spannableText);
+
+                }
+                flap.setVisibility(View.VISIBLE);
+                flap.animate().translationY((float) 1).setDuration(300L).setListener(null).start();
+            }
+        }).start();
+    }
+
+    /**
+     * translationYBy moves the flap up relative to wherever it currently is. It is then hidden. If
+     * the screen was opened to edit a word, hiding the flap also leaves the screen.
+     */
+    public final void hideEditingFlap()
+    {
+        final ConstraintLayout flap = this.getBinding().frameEditingNoticeFlap;
+        flap.animate().translationYBy((float) -flap.getHeight()).setDuration(300L).setListener(new AnimationListenerBase() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                flap.setVisibility(View.INVISIBLE);
+                if (AddNewWords.this.getIntent().hasExtra("EDITING_WORD")) {
+                    AddNewWords.this.onBackPressed();
+                }
+
+            }
+        }).start();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.cydaria.cydariaVocab.presentation.activities.other;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import jd.a_2;
+
+import kd.g;
+
+/**
+ * Supplies the activity's default view model factory to the lazy AddNewWordsViewModel.
+ */
+public final class AddNewWordsFactoryProvider extends g implements a_2 {
+    public final ComponentActivity activity;
+
+    public AddNewWordsFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        activity = componentActivity;
+    }
+
+    @Override
+    public Object a() {
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

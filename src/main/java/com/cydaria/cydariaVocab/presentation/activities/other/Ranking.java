@@ -1,0 +1,322 @@
+package com.cydaria.cydariaVocab.presentation.activities.other;
+
+import lang.Unit;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lesson.RankingRecViewAdapter;
+
+import settings.AppSettings;
+import app.billing.AvatarCatalog;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.cydaria.cydariaVocab.R;
+
+import network.NetworkStatusHelper;
+
+import lists.ViewListHelper;
+
+import analytics.EventBundles;
+
+import compat.ThemedActivity;
+
+import toasts.ToastHelper;
+
+import views.ViewFinder;
+
+import bindings.RankingBinding;
+
+import intrinsics.Intrinsics;
+
+import snapshots.FirestoreSnapshot;
+
+import userdata.EmptyListFallbackListener;
+import userdata.RankListListener;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import handlers.MultipleChoiceTask;
+
+import tasks.Task;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
+
+import vocab.model.UserRank;
+
+/**
+ * Leaderboard screen. The top three entries fill fixed podium views, and the remaining entries go
+ * into a RecyclerView that scrolls to the current user.
+ */
+public final class Ranking extends ThemedActivity {
+
+    public RankingBinding binding;
+
+    public AlertDialog loadingDialog;
+
+    @Override
+    public void onBackPressed() {
+        // The transition override must run after leaving so the slide-out animation replaces the
+        // default one.
+        C.b();
+        overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The theme is chosen before any layout is inflated, because views take their styled
+        // attributes from the theme that is active when they are inflated.
+        super.onCreate(bundle);
+
+        int i = AppSettings.activeTheme;
+
+        setTheme(i == 1 ? R.style.NightModeTheme
+                : R.style.DayModeTheme);
+
+        // Each required view is looked up and checked here. If one is missing, this fails fast and
+        // the message names the resource id, rather than failing later with an anonymous null.
+        View view = getLayoutInflater().inflate(R.layout.activity_ranking, null, false);
+        ConstraintLayout frameRanking = (ConstraintLayout) ViewFinder.find(view, R.id.frameRanking);
+        if (frameRanking == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.frameRanking)));
+        }
+        ImageView imgFirstPlace = (ImageView) ViewFinder.find(view, R.id.imgFirstPlace);
+        if (imgFirstPlace == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.imgFirstPlace)));
+        }
+        ImageView imgSecondPlace = (ImageView) ViewFinder.find(view, R.id.imgSecondPlace);
+        if (imgSecondPlace == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.imgSecondPlace)));
+        }
+        ImageView imgThirdPlace = (ImageView) ViewFinder.find(view, R.id.imgThirdPlace);
+        if (imgThirdPlace == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.imgThirdPlace)));
+        }
+        RecyclerView rvRanking = (RecyclerView) ViewFinder.find(view, R.id.rvRanking);
+        if (rvRanking == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.rvRanking)));
+        }
+        TextView textView14 = (TextView) ViewFinder.find(view, R.id.textView14);
+        if (textView14 == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.textView14)));
+        }
+        TextView txtFirstPlacePoints = (TextView) ViewFinder.find(view, R.id.txtFirstPlacePoints);
+        if (txtFirstPlacePoints == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.txtFirstPlacePoints)));
+        }
+        TextView txtFirstPlaceUser = (TextView) ViewFinder.find(view, R.id.txtFirstPlaceUser);
+        if (txtFirstPlaceUser == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.txtFirstPlaceUser)));
+        }
+        TextView txtSecondPlacePoints = (TextView) ViewFinder.find(view, R.id.txtSecondPlacePoints);
+        if (txtSecondPlacePoints == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.txtSecondPlacePoints)));
+        }
+        TextView txtSecondPlaceUser = (TextView) ViewFinder.find(view, R.id.txtSecondPlaceUser);
+        if (txtSecondPlaceUser == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.txtSecondPlaceUser)));
+        }
+        TextView txtThirdPlacePoints = (TextView) ViewFinder.find(view, R.id.txtThirdPlacePoints);
+        if (txtThirdPlacePoints == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.txtThirdPlacePoints)));
+        }
+        TextView txtThirdPlaceUser = (TextView) ViewFinder.find(view, R.id.txtThirdPlaceUser);
+        if (txtThirdPlaceUser == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.txtThirdPlaceUser)));
+        }
+
+        ConstraintLayout root = (ConstraintLayout) view;
+        binding = new RankingBinding(root, frameRanking, imgFirstPlace, imgSecondPlace, imgThirdPlace,
+                rvRanking, textView14, txtFirstPlacePoints, txtFirstPlaceUser, txtSecondPlacePoints,
+                txtSecondPlaceUser, txtThirdPlacePoints, txtThirdPlaceUser);
+        setContentView(root);
+
+        List<View> frameViews = ViewListHelper.listOf(
+                binding.frameRanking
+        );
+
+        // Only non-night themes get the day-mode shaded background. Night mode keeps the
+        // background the layout defines.
+        if (AppSettings.activeTheme != 1) {
+            for (View frameView : frameViews) {
+                frameView.setBackgroundResource(R.drawable.background_shade_center_daymode);
+            }
+        }
+
+        // The progress bar is only checked for presence. The whole inflated layout becomes the
+        // dialog's content.
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_loading_circle, null, false);
+        ConstraintLayout dialogRoot = (ConstraintLayout) dialogView;
+        if (ViewFinder.find(dialogView, R.id.progressBar) == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(dialogView.getResources().getResourceName(R.id.progressBar)));
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a.j = dialogRoot;
+
+        AlertDialog loadingDialog_tmp = builder.a();
+        Window window = loadingDialog_tmp.getWindow();
+        Intrinsics.f(window);
+        // The transparent window background leaves just the spinner visible instead of a dialog
+        // frame.
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        // The dialog is shown before the query starts. Both branches of the callback dismiss it,
+        // so it never outlives the load.
+        loadingDialog_tmp.show();
+        loadingDialog = loadingDialog_tmp;
+
+        NetworkStatusHelper.check(this);
+
+        Task<FirestoreSnapshot> q = FirebaseFirestore.c().a("Users-ZQnVoECgev")
+                .b("overallRank", 2).a();
+
+        // A single callback instance is shared by both listeners. Whatever either listener passes
+        // in is handled by the same empty/non-empty branching.
+        Ranking.RankingsCallback callback = new Ranking.RankingsCallback();
+
+        RankListListener succ = new RankListListener(callback);
+
+        TaskImpl u = (TaskImpl) q;
+        u.f(TaskExecutors.a, succ);
+
+        u.d(TaskExecutors.a, new EmptyListFallbackListener(callback));
+    }
+
+    /**
+     * Receives the ranking list as a raw Object, casts it to UserRank entries and returns Unit.
+     */
+    final class RankingsCallback extends Lambda implements Function1 {
+        RankingsCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object result) {
+            List<UserRank> rankings = (List) result;
+            Intrinsics.i(rankings, "rankings");
+            // An empty list is treated as a failed load.
+            if (!rankings.isEmpty()) {
+                Map<String, Integer> avatarDrawables = AvatarCatalog.avatarDrawables;
+
+                // assigning profile of top-3 places
+                Integer firstAvatar = avatarDrawables.get(rankings.get(0).getAvatarUri());
+                Intrinsics.f(firstAvatar);
+                binding.imgFirstPlace.setImageResource(firstAvatar.intValue());
+                binding.txtFirstPlaceUser.setText(rankings.get(0).getUsername());
+                // Each points label is the overallRank followed by a space and the localized
+                // suffix. For example, 120 becomes "120 " plus the ranking_points text.
+                String points_ranking = rankings.get(0).getOverallRank() + " " + getString(R.string.ranking_points);
+                binding.txtFirstPlacePoints.setText(points_ranking);
+
+                Integer secondAvatar = avatarDrawables.get(rankings.get(1).getAvatarUri());
+                Intrinsics.f(secondAvatar);
+                binding.imgSecondPlace.setImageResource(secondAvatar.intValue());
+                binding.txtSecondPlaceUser.setText(rankings.get(1).getUsername());
+                points_ranking = rankings.get(1).getOverallRank() + " " + getString(R.string.ranking_points);
+                binding.txtSecondPlacePoints.setText(points_ranking);
+
+                Integer thirdAvatar = avatarDrawables.get(rankings.get(2).getAvatarUri());
+                Intrinsics.f(thirdAvatar);
+                binding.imgThirdPlace.setImageResource(thirdAvatar.intValue());
+                binding.txtThirdPlaceUser.setText(rankings.get(2).getUsername());
+                points_ranking = rankings.get(2).getOverallRank() + " " + getString(R.string.ranking_points);
+                binding.txtThirdPlacePoints.setText(points_ranking);
+
+                // All next places (i.e. not top-3) are assigned dynamically to RecyclerView
+                List<UserRank> rankingsInBetween = rankings.subList(3, rankings.size());
+                RankingRecViewAdapter rankingRecViewAdapter = new RankingRecViewAdapter(
+                    Ranking.this
+                    , rankingsInBetween
+                    , avatarDrawables
+                );
+
+                // position of the current user among the remaining places, -1 if absent
+                int selectedIndex = 0;
+                Iterator it = rankingsInBetween.iterator();
+
+                while (true) {
+                    if (!it.hasNext()) {
+                        selectedIndex = -1;
+                        break;
+                    }
+                    UserRank user = (UserRank) it.next();
+                    if (Intrinsics.c(user.getUsername(), AppSettings.username)) {
+                        break;
+                    }
+
+                    selectedIndex++;
+                }
+
+                // The selection is set only when the user was found. Otherwise the index is reset
+                // to 0, so the list scrolls to its top rather than to -1.
+                if (selectedIndex != -1) {
+                    rankingRecViewAdapter.selectedPosition = selectedIndex;
+                } else {
+                    selectedIndex = 0;
+                }
+
+                binding.rvRanking.setLayoutManager(new LinearLayoutManager(1, false));
+                binding.rvRanking.setAdapter(rankingRecViewAdapter);
+                // The scroll uses the same adapter-relative index as the selection, which puts the
+                // user's row in view.
+                binding.rvRanking.f0(selectedIndex);
+
+                // The dialog is dismissed before the layout animation is scheduled, so the
+                // animation isn't hidden behind the spinner.
+                AlertDialog dialog = loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                binding.rvRanking.scheduleLayoutAnimation();
+            } else {
+                AlertDialog dialog = loadingDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+                // The failed load is logged under the "RankingList" event before the user is
+                // notified.
+                Bundle bundle = EventBundles.create("RankingList", "RankingNotLoaded");
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(Ranking.this);
+                instance.a("RankingList", bundle);
+
+                ToastHelper.make(getApplicationContext(), getString(R.string.NoWIFMEssage), 1, 3, false).show();
+                // After a 1500 ms delay, the task is posted on the main looper, letting the toast
+                // appear first.
+                new Handler(Looper.getMainLooper()).postDelayed(new MultipleChoiceTask(Ranking.this, 3), 1500L);
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
+}

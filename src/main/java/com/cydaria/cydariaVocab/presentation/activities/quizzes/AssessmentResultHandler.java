@@ -1,0 +1,48 @@
+package com.cydaria.cydariaVocab.presentation.activities.quizzes;
+
+import ad.Unit;
+
+import android.content.Intent;
+
+import dialogs.DialogBuilder;
+
+import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
+
+import jd.Function1;
+
+import kd.Lambda;
+
+import k4.Intrinsics;
+
+import app.billing.CourseManager;
+
+/**
+ * Callback taking a CourseManager. It dismisses that manager's dialog and returns to MainActivity
+ * from the given assessment screen.
+ */
+public final class AssessmentResultHandler extends Lambda implements Function1 {
+    public final LevelAssessment assessment;
+
+    public AssessmentResultHandler(LevelAssessment assessment) {
+        super(1);
+        this.assessment = assessment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        CourseManager it = (CourseManager) obj;
+        Intrinsics.i(it, "it");
+        DialogBuilder dialogBuilder = it.dialogManager;
+        // An unset dialogManager fails here with the property name instead of dismissing nothing.
+        if (dialogBuilder == null) {
+            Intrinsics.p("dialogManager");
+            throw null;
+        }
+        dialogBuilder.dismiss();
+        // The assessment activity serves as the Context for both building the Intent and starting
+        // it.
+        Intent intent = new Intent(this.assessment, MainActivity.class);
+        this.assessment.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package dialogs;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import ui.binding.AnimationBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import render.AnimationDriver;
+
+public final class LottieStartClickListener implements View.OnClickListener {
+   public final AnimationBinding layout;
+   public final AlertDialog dialog;
+   public final DialogHost owner;
+
+   public LottieStartClickListener(AnimationBinding layout, DialogHost owner, AlertDialog dialog) {
+      this.layout = layout;
+      this.owner = owner;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // Disabling the button stops repeat taps from adding further end listeners and callbacks.
+      view.setEnabled(false);
+      LottieAnimationView animationView = this.layout.animationView;
+      // Clearing update listeners before re-adding the progress listener leaves exactly one
+      // attached.
+      animationView.C.animator.updateListeners.clear();
+      AnimationDriver driver = animationView.C;
+      driver.animator.updateListeners.add(driver.progressUpdateListener);
+      // Plays at 1.3 times normal speed, shortening the animation before the dialog closes.
+      animationView.setSpeed(1.3F);
+      // Cancel callback and dismissal run once the animation has finished.
+      animationView.C.animator.listeners.add(new DismissCallbackAnimationListener(this.owner, this.dialog));
+      animationView.g();
+   }
+}

@@ -1,0 +1,42 @@
+package elevation;
+
+import android.content.Context;
+
+import com.cydaria.cydariaVocab.R;
+
+import app.ui2.c_2;
+
+import p6.b_2;
+
+/**
+ * Reads elevation overlay theme attributes once, at construction, so later theme changes on the
+ * context are not reflected.
+ */
+public class ElevationOverlayConfig {
+    public final boolean overlayEnabled;
+    public final int overlayColor;
+    public final int accentColor;
+    public final int surfaceColor;
+    public final float density;
+
+    public ElevationOverlayConfig(Context context) {
+        this.overlayEnabled =
+            b_2.b(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor =
+            c_2.g(
+                context, R.attr.elevationOverlayColor, 0);
+        this.accentColor =
+            c_2.g(
+                context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = c_2.g(
+            context, R.attr.colorSurface, 0);
+        // Density converts dp to pixels, e.g. a density of 2.0 turns ELEVATION_DP into 10 pixels.
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Rounds to 5.
+     */
+    public static final int ELEVATION_DP =
+        (int) Math.round(5.1000000000000005);
+}

@@ -1,0 +1,40 @@
+package quiz.callbacks;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that builds its component lazily and injects itself through a context listener.
+ */
+public abstract class HiltLevelAssessmentActivity extends f.h_2 implements
+        zb.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltLevelAssessmentActivity() {
+        // Registered in the constructor so injection happens before any injected member is used.
+        l(new LevelAssessmentContextListener(this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking; the volatile field makes sure only one manager is ever
+        // published.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory o() {
+        return xb.a_2.a(this,
+                super.o());
+    }
+}

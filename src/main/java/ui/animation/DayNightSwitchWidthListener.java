@@ -1,0 +1,35 @@
+package ui.animation;
+
+import android.animation.ValueAnimator;
+
+import com.github.angads25.toggle.widget.DayNightSwitch;
+
+import java.util.Objects;
+
+public final class DayNightSwitchWidthListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final DayNightSwitch switchView;
+
+    public DayNightSwitchWidthListener(
+            DayNightSwitch switchView) {
+
+        this.switchView = switchView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(
+            ValueAnimator it) {
+
+        int switchConstant = DayNightSwitch.h0;
+        DayNightSwitch view = this.switchView;
+        Objects.requireNonNull(view);
+        Object animatedValue = it.getAnimatedValue();
+
+        // The animator must supply Float values, or this cast throws.
+        float value = (float)animatedValue;
+        // The left edge of K follows the animated value and the right edge stays G further on.
+        // Value 5 and G 20 give 5 to 25.
+        view.K.set(value, view.K.top, value + view.G, view.K.bottom);
+        view.invalidate();
+    }
+}

@@ -1,0 +1,35 @@
+package ui.animation;
+
+import android.animation.ValueAnimator;
+
+import com.github.angads25.toggle.widget.LabeledSwitch;
+
+import java.util.Objects;
+
+public final class LabeledSwitchThumbListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final LabeledSwitch switchView;
+
+    public LabeledSwitchThumbListener(
+            LabeledSwitch switchView) {
+
+        this.switchView = switchView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(
+            ValueAnimator it) {
+
+        int switchConstant = LabeledSwitch.U;
+        LabeledSwitch labeledSwitch = this.switchView;
+        Objects.requireNonNull(labeledSwitch);
+        Object animatedValue = it.getAnimatedValue();
+
+        // This cast requires the animator to supply Float values.
+        float value = ((Float)animatedValue).floatValue();
+        // M moves sideways with its width H kept. Value 6 and H 30 give 6 to 36, with top and
+        // bottom untouched.
+        labeledSwitch.M.set(value, labeledSwitch.M.top, value + labeledSwitch.H, labeledSwitch.M.bottom);
+        labeledSwitch.invalidate();
+    }
+}
