@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import settings.AppSettings;
+import billing.AppSettings;
 
 public final class AnnouncementDismissClickListener implements View.OnClickListener {
    // Chooses which of the two actions onClick performs.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.edit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.AppSettings
+import billing.AppSettings
 import app.lesson.QuizResultAdapter
 import com.cydaria.cydariaVocab.R
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package userdata;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 
 import java.util.Set;
 

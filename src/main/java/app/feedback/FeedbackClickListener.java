@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.mainui.PermissionClickListener;
 
 import ui.binding.DetailFormBinding;

@@ -60,7 +60,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.billing.PrefManager;
+import billing.PrefManager;
 
 import app.datasources.LessonDataSource;
 import app.datasources.StatisticsDataSource;

@@ -1,6 +1,6 @@
 package app.injection2
 
-import app.billing.AppSettings
+import billing.AppSettings
 import app.billing.BillingManager
 import com.android.billingclient.api.Purchase
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen

@@ -2,7 +2,7 @@ package app.injection2;
 
 import android.hardware.SensorEvent;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.ui.EmptySensorListener;
 import intrinsics.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.billing.BillingManager;
 
 import app.ui2.CommonUtils;

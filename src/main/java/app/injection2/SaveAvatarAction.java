@@ -2,8 +2,8 @@ package app.injection2;
 
 import android.widget.ImageView;
 
-import app.billing.AppSettings;
-import app.billing.PrefManager;
+import billing.AppSettings;
+import billing.PrefManager;
 import com.cydaria.cydariaVocab.presentation.activities.other.CreateProfile;
 import core.Unit;
 import functions.Function0;

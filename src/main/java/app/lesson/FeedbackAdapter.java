@@ -15,7 +15,7 @@ import vocab.model.Feedback;
 
 import java.util.List;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 
 /**
  * Shows feedback cards from one of two lists, chosen by AppSettings.unusedFlagThree each time it

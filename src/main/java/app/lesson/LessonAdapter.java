@@ -37,8 +37,8 @@ import java.util.List;
 
 import anim.AnimationBindingListener;
 
-import app.billing.AppSettings;
-import app.billing.PrefManager;
+import billing.AppSettings;
+import billing.PrefManager;
 
 import quiz.callbacks.QuizClickListener;
 

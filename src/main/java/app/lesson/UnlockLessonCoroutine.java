@@ -1,6 +1,6 @@
 package app.lesson;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.lesson;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.ui2.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

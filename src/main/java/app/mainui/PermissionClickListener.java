@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.billing.AvatarCatalog;
 import app.billing.CourseManager;
-import app.billing.PrefManager;
+import billing.PrefManager;
 import app.injection2.ChangeCourseResultHandler;
 import app.lesson.LessonAdapter;
 import app.ui2.CommonUtils;

@@ -11,7 +11,7 @@ import intrinsics.Intrinsics;
 import kotlinbase.Unit;
 import kotlinjvm.Lambda;
 import practice.PracticeType;
-import prefs.AppSettings;
+import billing.AppSettings;
 
 /**
  * Invoked with the practice type chosen from a lesson's menu; records the selection on the shared

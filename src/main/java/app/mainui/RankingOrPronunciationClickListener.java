@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.vocab.ui.ScreenClickListener;
 import app.vocab.ui.WordActionClickListener;
 import c7.NetworkStatusHelper;

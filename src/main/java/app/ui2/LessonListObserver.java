@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.x_2;
 
-import app.billing.AppSettings;
-import app.billing.PrefManager;
+import billing.AppSettings;
+import billing.PrefManager;
 import app.mainui.CourseOrSubsClickListener;
 import app.mainui.LessonsFragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.ui.AnimationListenerBase;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package quiz.callbacks;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Listening;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.MultipleChoice;

@@ -1,6 +1,6 @@
 package quiz.callbacks;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling;
 import vocab.model.Lesson;
 

@@ -10,7 +10,7 @@ import dialogs.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.billing.AppSettings
+import billing.AppSettings
 import tasks.MultipleChoiceTask
 import toast.ToastHelper
 

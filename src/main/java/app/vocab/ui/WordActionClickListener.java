@@ -16,7 +16,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching;
 import kotlin.text.StringsKt;
 import util.NetworkStatusHelper;
 import toast.ToastHelper;
-import app.billing.AppSettings;
+import billing.AppSettings;
 import ui.binding.AddNewWordsBinding;
 import vocab.model.WordEntry;
 

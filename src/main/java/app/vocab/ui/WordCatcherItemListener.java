@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBinding;
 import dialogs.DialogBuilder;
 import selection.ValueChangeListener;
-import app.billing.AppSettings;
+import billing.AppSettings;
 import ui.binding.TextEntryBinding;
 
 public final class WordCatcherItemListener implements ValueChangeListener {

@@ -51,8 +51,8 @@ import observers.WordMapObserver;
 
 import text.g;
 
-import settings.AppSettings;
-import settings.PrefManager;
+import billing.AppSettings;
+import billing.PrefManager;
 
 import theme.ThemeHelper;
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import app.billing.AppSettings
-import app.billing.PrefManager
+import billing.AppSettings
+import billing.PrefManager
 import app.vocab.ui.ImportExcelFileBase
 import app.vocab.ui.MultiActionClickListener
 import callbacks.PermissionResultCallback

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.AppSettings
+import billing.AppSettings
 import app.lesson.LessonAdapter
 import app.vocab.ui.CallbackDispatcher
 import app.vocab.ui.LessonContentViewerBase

@@ -35,7 +35,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import coroutines.h0_2
-import settings.AppSettings
+import billing.AppSettings
 import views.ViewListHelper
 import app.vocab.ui.ClickHandler
 import app.vocab.ui.WordCatcherBase

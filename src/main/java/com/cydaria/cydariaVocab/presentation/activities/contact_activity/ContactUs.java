@@ -26,7 +26,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import k8.k_2;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 
 import s8.b_2;
 

@@ -50,7 +50,7 @@ import kd.Lambda;
 
 import vocab.model.Message;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 
 import u5.Task;
 import u5.b0_2;

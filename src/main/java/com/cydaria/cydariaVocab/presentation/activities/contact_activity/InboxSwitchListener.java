@@ -12,7 +12,7 @@ import jd.Function1;
 
 import kd.Lambda;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 
 /*
   Listen to off and on of the "ShowAll" switch Button.

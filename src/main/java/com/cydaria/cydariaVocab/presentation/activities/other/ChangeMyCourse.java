@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import ad.d_2;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.billing.CourseManager;
 import app.billing.DataValues;
 import app.injection2.ActivityClickListener;

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 import app.billing.DataValues;
-import app.billing.PrefManager;
+import billing.PrefManager;
 import app.injection2.DialogClickHandler;
 
 import bc.f_2;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lesson.RankingRecViewAdapter;
 
-import settings.AppSettings;
+import billing.AppSettings;
 import app.billing.AvatarCatalog;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

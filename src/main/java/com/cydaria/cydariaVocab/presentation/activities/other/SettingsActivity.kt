@@ -14,8 +14,8 @@ import com.polyak.iconswitch.IconSwitch
 import databinding.ActivitySettingsBinding
 import app.mainui.MultiClickListener
 import app.mainui.ViewClickListener
-import preferences.AppSettings
-import preferences.PrefManager
+import billing.AppSettings
+import billing.PrefManager
 import preferences.TrainingMode
 import app.injection2.ActivityClickHandler
 import app.injection2.ColorChipClickListener

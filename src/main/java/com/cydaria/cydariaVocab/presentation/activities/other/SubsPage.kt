@@ -15,7 +15,7 @@ import ui.binding.SubsPageBinding
 import jc.WindowUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.billing.AppSettings
+import billing.AppSettings
 import app.billing.BillingManager
 import app.feedback.DialogCancelClickListener
 import app.mainui.AddWordsOrSubsClickListener

@@ -29,7 +29,7 @@ import vocab.model.DailyProgress
 import vocab.model.Lesson
 import vocab.model.WordEntry
 import app.quiz.FlashCardUseCase
-import settings.AppSettings
+import billing.AppSettings
 import app.ui.AnimationListenerBase
 import app.ui.EmptyUtteranceListener
 import app.ui.GestureTouchListener

@@ -15,9 +15,9 @@ import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonConte
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel
 import quiz.callbacks.HiltLevelAssessmentActivity
 import ui.binding.SwipeBinding
-import common.AppSettings
+import billing.AppSettings
 import app.billing.CourseManager
-import common.PrefManager
+import billing.PrefManager
 import common.Theme.DARK
 import dialogs.DialogActionClickListener
 import dialogs.DialogBuilder

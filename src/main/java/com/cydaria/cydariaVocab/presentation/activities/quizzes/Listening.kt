@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.billing.AppSettings
+import billing.AppSettings
 import dialogs.DialogBuilder
 import app.injection2.ActivityClickHandler
 import app.mainui.MultiClickListener

@@ -11,7 +11,7 @@ import quiz.callbacks.MatchingDragListener
 import quiz.callbacks.MatchingWrapUpCoroutine
 import quiz.callbacks.TextVisibilityDragListener
 import quiz.callbacks.DragStartListener
-import app.billing.AppSettings
+import billing.AppSettings
 import app.mainui.PermissionClickListener
 import app.ui2.CommonUtils
 import app.viewhelper.ViewListHelper

@@ -31,7 +31,7 @@ import vocab.model.Lesson
 import vocab.model.MCQuestionBundle
 import vocab.model.WordEntry
 import app.quiz.MultipleChoiceUseCase
-import app.billing.AppSettings
+import billing.AppSettings
 import sa.QuestionType
 import quiz.callbacks.CheckAnswerPartFourCoroutine
 import quiz.callbacks.CheckAnswerPartTwoCoroutine

@@ -30,7 +30,7 @@ import vocab.model.Lesson
 import vocab.model.WordEntry
 import quiz.callbacks.HiltPronunciationActivity
 import quiz.callbacks.PronunciationCheckAnswer
-import settings.AppSettings
+import billing.AppSettings
 import quiz.callbacks.PronunciationShowQuestionCoroutine
 import app.quiz.PronunciationUseCase
 import userdata.UserRepository

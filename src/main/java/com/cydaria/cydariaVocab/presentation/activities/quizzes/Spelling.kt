@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import settings.AppSettings
+import billing.AppSettings
 import app.injection2.ViewClickListener
 import app.mainui.PermissionClickListener
 import app.quiz.SpellingUseCase

@@ -28,7 +28,7 @@ import k4.Intrinsics;
 
 import kd.Lambda;
 
-import app.billing.AppSettings;
+import billing.AppSettings;
 
 import app.onboarding.MicPermissionFragment;
 import app.onboarding.WelcomeFragment;
