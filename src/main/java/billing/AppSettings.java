@@ -3,7 +3,8 @@ package billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.c_2;
+import kotlin.collections.CollectionsKt;
+import preferences.TrainingMode;
 import vocab.model.UserRank;
 
 import java.util.List;
@@ -37,6 +38,30 @@ public final class AppSettings {
 
     public static boolean unusedFlag, unusedFlagTwo, unusedFlagThree;
 
+    /* Values of activeTheme. */
+    public static final int THEME_DARKMODE = 1;
+    public static final int THEME_DAYMODE = 2;
+
+    public static final TrainingMode TRAININGMODE_FLASHCARD = TrainingMode.FLASH_CARDS;
+    public static final TrainingMode TRAININGMODE_LISTEN = TrainingMode.LISTENING;
+    public static final TrainingMode TRAININGMODE_MULTIPLECHOICECARD = TrainingMode.MULTIPLE_CHOICE;
+    public static final TrainingMode TRAININGMODE_MICROPHONE = TrainingMode.PRONUNCIATION;
+    public static final TrainingMode TRAININGMODE_MATCHING = TrainingMode.MATCHING;
+    public static final TrainingMode TRAININGMODE_SPELLING = TrainingMode.SPELLING;
+
+    public static String orderInfo = "";
+    public static String lastChosenCategory = "My Words";
+    public static String lessonGroup = "";
+    public static boolean hasShownAnimation;
+    public static boolean completeTestUnlocked;
+    public static boolean isFirstLaunch;
+    public static boolean isNavigating;
+    public static boolean showImportButton;
+    public static boolean isTrialUsed;
+    public static boolean adsRemoved;
+    public static boolean adsEnabled = true;
+    public static int screenWidth;
+
     public static final AppSettings INSTANCE;
 
     static {
@@ -56,7 +81,7 @@ public final class AppSettings {
         accent = "GB";
         gender = "Male";
         avatar = "male_1";
-        trainingList = c_2.e(new String[]{"MULTIPLE_CHOICE", "SPELLING", "PRONUNCIATION"});
+        trainingList = CollectionsKt.listOf(new String[]{"MULTIPLE_CHOICE", "SPELLING", "PRONUNCIATION"});
 
         defaultTitle = "";
         defaultSubtitle = "";
@@ -117,5 +142,9 @@ public final class AppSettings {
 
     public final void setUserName(String value) {
         AppSettings.userName = value;
+    }
+
+    public final void setLastChosenCategory(String value) {
+        AppSettings.lastChosenCategory = value;
     }
 }

@@ -3,7 +3,7 @@ package billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import network.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public final class PrefManager {
 
         // The stored form uses "||" between display names, unlike the static default list in
         // AppSettings.
-        AppSettings.trainingList = NetworkStatusHelper.parseList(getAutoTrainingList());
+        AppSettings.trainingList = NetworkStatusHelper.splitList(getAutoTrainingList());
 
         AppSettings.freePeriodIsFinished = preferences.getBoolean("FREE_PERIOD_IS_FINISHED", false);
 
@@ -88,6 +88,18 @@ public final class PrefManager {
         String list = preferences.getString(
                 "AUTOTRAINING_LIST", "Multiple Choice||Spelling||Pronunciation");
         return Objects.requireNonNull(list);
+    }
+
+    public final int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public final String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public final boolean isSubscribed() {
+        return preferences.getBoolean("HAS_SUBSCRIPTION", false);
     }
 
     public final boolean isFirstPractice() {

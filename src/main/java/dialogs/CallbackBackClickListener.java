@@ -10,9 +10,9 @@ public final class CallbackBackClickListener implements View.OnClickListener {
    // Chooses which of the two actions onClick performs.
    public final int variant;
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
-   public CallbackBackClickListener(DialogHost owner, AlertDialog dialog, int variant) {
+   public CallbackBackClickListener(DialogBuilder owner, AlertDialog dialog, int variant) {
       this.variant = variant;
       this.owner = owner;
       this.dialog = dialog;

@@ -10,18 +10,18 @@ public final class ConfirmDismissClickListener implements View.OnClickListener {
    // 0: run the cancel callback, then dismiss; 1: dismiss, then run the cancel callback.
    public final int variant;
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
    /**
     * Argument order selects the variant: host first gives 0, dialog first gives 1.
     */
-   public ConfirmDismissClickListener(DialogHost owner, AlertDialog dialog) {
+   public ConfirmDismissClickListener(DialogBuilder owner, AlertDialog dialog) {
       this.variant = 0;
       this.owner = owner;
       this.dialog = dialog;
    }
 
-   public ConfirmDismissClickListener(AlertDialog dialog, DialogHost owner) {
+   public ConfirmDismissClickListener(AlertDialog dialog, DialogBuilder owner) {
       this.variant = 1;
       this.dialog = dialog;
       this.owner = owner;

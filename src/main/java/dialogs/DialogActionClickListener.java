@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import userdata.UserRepository;
 import app.injection2.UsernameValidationHandler;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogActionClickListener implements View.OnClickListener {
    // Chooses which of the three actions onClick performs.
@@ -35,7 +35,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
       // CreateProfile and FormBinding, so the casts fail if the pairing is wrong.
       switch (this.variant) {
          case 0: {
-            DialogHost owner = (DialogHost) this.first;
+            DialogBuilder owner = (DialogBuilder) this.first;
             AlertDialog dialog = (AlertDialog) this.second;
             Function0<Unit> callback = owner.onCancel;
             if (callback != null) {
@@ -46,7 +46,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            DialogHost owner = (DialogHost) this.first;
+            DialogBuilder owner = (DialogBuilder) this.first;
             AlertDialog dialog = (AlertDialog) this.second;
             Function0<Unit> callback = owner.onConfirm;
             if (callback != null) {
@@ -63,10 +63,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
             ConstraintLayout layout = (ConstraintLayout) loadingView;
             // The inflated layout must contain the progress bar; otherwise the missing view is
             // reported by resource name.
-            if (ViewLookup.findChildViewById(loadingView, R.id.progressBar) != null) {
+            if (ViewBindings.findChildViewById(loadingView, R.id.progressBar) != null) {
                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-               builder.a.j = layout;
-               AlertDialog dialog = builder.a();
+               builder.setView(layout);
+               AlertDialog dialog = builder.create();
                Window window = dialog.getWindow();
                window.setBackgroundDrawableResource(android.R.color.transparent);
                // The loading dialog is shown before validation and must be dismissed by whoever

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 import app.ui.AnimationListenerBase
-import app.ui.TextWatcherAdapter
+import app.ui.EmptyTextWatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.databinding.DialogAskAppRatingBinding
@@ -25,13 +25,13 @@ import kotlin.math.roundToInt
  * Holds one dialog at a time; each show* call replaces the stored dialog and all of them except
  * showLoadingDialog return before anything is displayed, so callers chain show() to display it.
  */
-class DialogBuilder(private val context: Context) {
-    private var dialog: AlertDialog? = null
-    private var binding: ViewBinding? = null
+class DialogBuilder(@JvmField val context: Context) {
+    @JvmField var dialog: AlertDialog? = null
+    @JvmField var binding: ViewBinding? = null
 
-    var onConfirm: (() -> Unit)? = null
-    var onCancel: (() -> Unit)? = null
-    var onSubmit: ((String, TextEntryBinding) -> Unit)? = null
+    @JvmField var onConfirm: (() -> Unit)? = null
+    @JvmField var onCancel: (() -> Unit)? = null
+    @JvmField var onSubmit: ((String, TextEntryBinding) -> Unit)? = null
 
     //AddNewCategoryDialog has its own click listeners -> onCancel is currently not needed
     fun showAddNewCategoryDialog(): DialogBuilder {
@@ -44,15 +44,15 @@ class DialogBuilder(private val context: Context) {
             }
             btnAddNewCat.setOnClickListener {
                 //delete leading and trailing whitespaces
-                val newCatName = txtNewCatTitle.text.toString().trim()
+                val newCatName = inputField.text.toString().trim()
                 // The dialog is not dismissed here; onSubmit gets the binding so the caller can
                 // show an error or close it.
                 this@DialogBuilder.onSubmit?.invoke(newCatName, this)
             }
-            txtNewCatTitle.requestFocus()
+            inputField.requestFocus()
             // Any edit hides titleText again, so an error shown after a rejected name disappears
             // once the user types.
-            txtNewCatTitle.addTextChangedListener(ClearErrorWatcher(this))
+            inputField.addTextChangedListener(ClearErrorWatcher(this))
         }
         this.binding = binding
         val dialogViewBinding = AlertDialog.Builder(context)
@@ -152,7 +152,7 @@ class DialogBuilder(private val context: Context) {
         val dialog = builder.create()
         val window = dialog.window
         if (window != null) {
-            WindowUtils.applyFlags(0, window)
+            WindowUtils.setBackgroundColor(0, window)
         }
         // The button is the only exit, since back and outside taps are disabled above.
         dialogViewBinding.second.setOnClickListener {
@@ -179,7 +179,7 @@ class DialogBuilder(private val context: Context) {
         val window = alertDialog.window
         if (window != null) {
             // The window flags are applied after show(), once the window is in use.
-            WindowUtils.applyFlags(0, window)
+            WindowUtils.setBackgroundColor(0, window)
         }
         return this
     }
@@ -212,7 +212,7 @@ class DialogBuilder(private val context: Context) {
         binding = null
     }
 
-    class ClearErrorWatcher(private val binding: TextEntryBinding) : TextWatcherAdapter() {
+    class ClearErrorWatcher(private val binding: TextEntryBinding) : EmptyTextWatcher() {
         override fun afterTextChanged(s: Editable) {
             with(binding) {
                 titleText.visibility = View.GONE
@@ -234,7 +234,7 @@ class DialogBuilder(private val context: Context) {
                 labelText = progress.roundToInt().toString() + "%"
                 percentText.text = message
                 autoAnimate = true
-                f()
+                progressAnimate()
             }
         }
         return this
@@ -244,7 +244,7 @@ class DialogBuilder(private val context: Context) {
         //restart the animation from frame 38 once it has finished
         override fun onAnimationEnd(animator: Animator) {
             (binding.third as LottieAnimationView).setFrame(38)
-            (binding.third as LottieAnimationView).g()
+            (binding.third as LottieAnimationView).resumeAnimation()
         }
     }
 

@@ -9,9 +9,9 @@ import app.ui.AnimationListenerBase;
 
 public final class DismissCallbackAnimationListener extends AnimationListenerBase {
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
-   public DismissCallbackAnimationListener(DialogHost owner, AlertDialog dialog) {
+   public DismissCallbackAnimationListener(DialogBuilder owner, AlertDialog dialog) {
       this.owner = owner;
       this.dialog = dialog;
    }

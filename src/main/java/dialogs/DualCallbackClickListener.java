@@ -10,9 +10,9 @@ public final class DualCallbackClickListener implements View.OnClickListener {
    // Chooses which of the two actions onClick performs.
    public final int variant;
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
-   public DualCallbackClickListener(DialogHost owner, AlertDialog dialog, int variant) {
+   public DualCallbackClickListener(DialogBuilder owner, AlertDialog dialog, int variant) {
       this.variant = variant;
       this.owner = owner;
       this.dialog = dialog;

@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import ui.binding.AnimationBinding;
 import com.airbnb.lottie.LottieAnimationView;
-import render.AnimationDriver;
 
 public final class LottieStartClickListener implements View.OnClickListener {
    public final AnimationBinding layout;
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
-   public LottieStartClickListener(AnimationBinding layout, DialogHost owner, AlertDialog dialog) {
+   public LottieStartClickListener(AnimationBinding layout, DialogBuilder owner, AlertDialog dialog) {
       this.layout = layout;
       this.owner = owner;
       this.dialog = dialog;
@@ -25,13 +24,11 @@ public final class LottieStartClickListener implements View.OnClickListener {
       LottieAnimationView animationView = this.layout.animationView;
       // Clearing update listeners before re-adding the progress listener leaves exactly one
       // attached.
-      animationView.C.animator.updateListeners.clear();
-      AnimationDriver driver = animationView.C;
-      driver.animator.updateListeners.add(driver.progressUpdateListener);
+      animationView.removeAllUpdateListeners();
       // Plays at 1.3 times normal speed, shortening the animation before the dialog closes.
       animationView.setSpeed(1.3F);
       // Cancel callback and dismissal run once the animation has finished.
-      animationView.C.animator.listeners.add(new DismissCallbackAnimationListener(this.owner, this.dialog));
-      animationView.g();
+      animationView.addAnimatorListener(new DismissCallbackAnimationListener(this.owner, this.dialog));
+      animationView.resumeAnimation();
    }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class PrimaryCallbackClickListener implements View.OnClickListener {
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
-   public PrimaryCallbackClickListener(DialogHost owner, AlertDialog dialog) {
+   public PrimaryCallbackClickListener(DialogBuilder owner, AlertDialog dialog) {
       this.owner = owner;
       this.dialog = dialog;
    }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import popup.DialogAnchorView
 import popup.DialogBuilder
 import popup.DialogController
-import quiz.QuestionType
+import quiz.model.QuestionType
 import ui.binding.AnimatedListBinding
 import vocab.model.WordEntry
 
@@ -25,7 +25,7 @@ class ResultDialogBuilder(private val context: Context) {
     var dialog: DialogController? = null
     var adapter: QuizResultAdapter? = null
 
-    var onDismiss: (() -> Unit)? = null
+    @JvmField var onDismiss: (() -> Unit)? = null
 
     fun create(): ResultDialogBuilder {
         // prepareLayout() must run first, since the anchor view is the inflated binding root.
@@ -54,7 +54,7 @@ class ResultDialogBuilder(private val context: Context) {
                     txtMistakesTitle.text = context.getString(R.string.Prompt_QuizResult_NoMistakes)
                     rvWrongWords.visibility = View.INVISIBLE
                     laFireworks.playAnimation()
-                    laFireworks.addAnimatorListener(FireworksAnimationListener(this))
+                    laFireworks.addAnimatorListener(ResetFrameAnimationListener(this))
                     laQuizCheck.playAnimation()
                     laQuizCheck.addAnimatorListener(QuizCheckAnimationListener(this))
                 } else {
@@ -97,7 +97,7 @@ class ResultDialogBuilder(private val context: Context) {
                             // Runs on an IO dispatcher, so the view animation is posted to the
                             // Main dispatcher; it is skipped when no layout was inflated.
                             CoroutineScope(Dispatchers.Main).launch {
-                                launchBookAnimation(context, layout)
+                                DailyLeavesCoroutine(context, layout)
                             }
                         }
                         AppSettings.availableLeaves += 100

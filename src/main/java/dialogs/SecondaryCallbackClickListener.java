@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SecondaryCallbackClickListener implements View.OnClickListener {
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
-   public SecondaryCallbackClickListener(DialogHost owner, AlertDialog dialog) {
+   public SecondaryCallbackClickListener(DialogBuilder owner, AlertDialog dialog) {
       this.owner = owner;
       this.dialog = dialog;
    }

@@ -13,9 +13,9 @@ public final class SubsPageClickListener implements View.OnClickListener {
    // Chooses which of the two actions onClick performs.
    public final int variant;
    public final AlertDialog dialog;
-   public final DialogHost owner;
+   public final DialogBuilder owner;
 
-   public SubsPageClickListener(DialogHost owner, AlertDialog dialog, int variant) {
+   public SubsPageClickListener(DialogBuilder owner, AlertDialog dialog, int variant) {
       this.variant = variant;
       this.owner = owner;
       this.dialog = dialog;

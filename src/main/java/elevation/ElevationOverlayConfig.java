@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.cydaria.cydariaVocab.R;
 
-import app.ui2.c_2;
+import com.google.android.material.color.MaterialColors;
 
-import p6.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Reads elevation overlay theme attributes once, at construction, so later theme changes on the
@@ -21,14 +21,14 @@ public class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         this.overlayEnabled =
-            b_2.b(context, R.attr.elevationOverlayEnabled, false);
+            MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.overlayColor =
-            c_2.g(
+            MaterialColors.getColor(
                 context, R.attr.elevationOverlayColor, 0);
         this.accentColor =
-            c_2.g(
+            MaterialColors.getColor(
                 context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = c_2.g(
+        this.surfaceColor = MaterialColors.getColor(
             context, R.attr.colorSurface, 0);
         // Density converts dp to pixels, e.g. a density of 2.0 turns ELEVATION_DP into 10 pixels.
         this.density = context.getResources().getDisplayMetrics().density;

@@ -17,7 +17,7 @@ class ColorTransitionListener(private val switcher: SwitcherX,
     override fun onAnimationUpdate(animator: ValueAnimator) {
         val progress = animator.animatedValue as Float
         // Blends between the two ref values by the animator's float progress.
-        switcher.V = ApplicationScope.interpolateColor(startColor.element, endColor.element, progress)
+        switcher.iconClipRadius = ApplicationScope.interpolateColor(startColor.element, endColor.element, progress)
     }
 
 }

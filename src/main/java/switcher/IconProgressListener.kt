@@ -3,11 +3,11 @@ package switcher
 import android.animation.ValueAnimator
 import android.animation.ValueAnimator.AnimatorUpdateListener
 import com.bitvale.switcher.SwitcherX
-import kd.n_2
+import kotlin.jvm.internal.Ref
 
 class IconProgressListener(private val switcher: SwitcherX,
-    listener: n_2,
-    listener2: n_2
+    listener: Ref.FloatRef,
+    listener2: Ref.FloatRef
 ) : AnimatorUpdateListener {
     /**
      * Copies the animator's float progress straight into the switch's icon progress on every

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k8.r_2;
-import k8.s_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,16 +28,16 @@ public final class RankListListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj)
     {
-        // Throws ClassCastException if the task result is not an s_2.
-        final s_2 set = (s_2) obj;
+        // Throws ClassCastException if the task result is not a QuerySnapshot.
+        final QuerySnapshot set = (QuerySnapshot) obj;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         // An empty result still invokes the callback, with an empty list, so callers always get
         // exactly one answer.
-        if (!set.g().isEmpty()) {
+        if (!set.getDocuments().isEmpty()) {
             final List<UserRank> list = new ArrayList<>();
             Iterator it = set.iterator();
             while (it.hasNext()) {
-                final Object item = ((r_2) it.next()).e(UserRank.class);
+                final Object item = ((QueryDocumentSnapshot) it.next()).toObject(UserRank.class);
                 // Throws if a document maps to null, so one bad document drops the whole list.
                 Intrinsics.checkNotNullExpressionValue(item, "doc.toObject(UserRank :: class.java)");
                 list.add((UserRank) item);

@@ -3,18 +3,19 @@ package userdata;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import bd.p_2;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import helpers.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 
 import java.util.Map;
 import java.util.Set;
 
-import k8.s_2;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class UserRepository {
         this.usersCollection = "Users-ZQnVoECgev";
         // Document id is fixed when the repository is built; a later change of the stored id needs
         // a new instance.
-        this.userDocumentPath = NetworkStatusHelper.getUserDocumentId(context);
+        this.userDocumentPath = NetworkStatusHelper.getUserId(context);
         this.usernameKey = "username";
         this.genderKey = "gender";
         this.userTypeKey = "userType";
@@ -93,12 +94,12 @@ public final class UserRepository {
             = new UsernameValidator(
             username, callback);
 
-        // Queries the users collection filtered on the overall rank field with value 2; the name
-        // set is built only from the matching documents.
-        Task<s_2> task =
-            FirebaseFirestore.c()
-                .a(repo.usersCollection)
-            .b(repo.overallRankKey, 2).a();
+        // Queries the users collection ordered by the overall rank field, highest first; the name
+        // set is built only from the documents that have that field.
+        Task<QuerySnapshot> task =
+            FirebaseFirestore.getInstance()
+                .collection(repo.usersCollection)
+            .orderBy(repo.overallRankKey, Query.Direction.DESCENDING).get();
 
         // Both the success and the failure path end in validator, so the callback is invoked
         // exactly once.
@@ -126,7 +127,7 @@ public final class UserRepository {
         final long overallBase = sp.getLong("BASE_OVERALL", 0L);
 
         final UserRank userBean = NetworkStatusHelper.getLocalUserRank(this.context);
-        final Map e = p_2.H(new Pair<>(this.usernameKey,
+        final Map e = MapsKt.mapOf(new Pair<>(this.usernameKey,
                 userBean.getUsername()),
             new Pair<>(this.genderKey, userBean.getGender()),
             new Pair<>(this.userTypeKey, userBean.getUserType()),
@@ -141,9 +142,9 @@ public final class UserRepository {
         );
         // Writes the whole map to the user's document in one call.
         final Task<Void> uidTask =
-            FirebaseFirestore.c()
-                .a(this.usersCollection)
-                .d(this.userDocumentPath).b(e);
+            FirebaseFirestore.getInstance()
+                .collection(this.usersCollection)
+                .document(this.userDocumentPath).set(e);
         uidTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                 new UpdateSuccessListener(callback))
             .addOnFailureListener(TaskExecutors.MAIN_THREAD,

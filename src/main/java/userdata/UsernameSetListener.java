@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import k8.r_2;
-import k8.s_2;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,14 +28,14 @@ public final class UsernameSetListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj)
     {
-        final s_2 set = (s_2) obj;
+        final QuerySnapshot set = (QuerySnapshot) obj;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         // An empty result yields an empty set, the same value as a failure, so the two cannot be
         // told apart downstream.
-        if (!set.g().isEmpty()) {
+        if (!set.getDocuments().isEmpty()) {
             final Set<String> item$ = new LinkedHashSet<>();
             for (var it = set.iterator(); it.hasNext(); ) {
-                final Object item = ((r_2) it.next()).e(UserRank.class);
+                final Object item = ((QueryDocumentSnapshot) it.next()).toObject(UserRank.class);
                 Intrinsics.checkNotNullExpressionValue(item, "doc.toObject(UserRank :: class.java)");
                 // A null username is added as null.
                 item$.add(((UserRank) item).getUsername());

@@ -45,11 +45,11 @@ public final class UsernameValidator
         if (!bannedUsernames$not_null.isEmpty()) {
             if (bannedUsernames$not_null
                 .contains(
-                    rd.g.M(username)
+                    kotlin.text.StringsKt.trim((CharSequence) username)
                         .toString())) {
-                if (bannedUsernames$not_null.contains(rd.g.M(username).toString())) {
+                if (bannedUsernames$not_null.contains(kotlin.text.StringsKt.trim((CharSequence) username).toString())) {
                     // a taken name is still valid when it is the user's own current name
-                    if (Intrinsics.areEqual(username, AppSettings.currentUsername)) {
+                    if (Intrinsics.areEqual(username, AppSettings.userName)) {
                         callback$not_nullable = callback;
                     } else {
                         callback$not_nullable = callback;

@@ -2,17 +2,17 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import h5.yl0;
-
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
-import app.ui2.CommonUtils;
-import app.util.DrawableFactory;
-import jd.Function2;
-import coroutines.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$3", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
 public final class AcknowledgePurchasesDispatchCoroutine extends SuspendLambda implements Function2 {
     public final Purchase purchase;
@@ -36,8 +36,8 @@ public final class AcknowledgePurchasesDispatchCoroutine extends SuspendLambda i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
-        CommonUtils.createDeferredCoroutine$default(yl0.b(), null, 0, new AcknowledgePurchasesNotifyCoroutine(this.manager, this.purchase, null), 3, null);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch(CoroutineScopeKt.b(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchasesNotifyCoroutine(this.manager, this.purchase, null));
         return Unit.INSTANCE;
     }
 }

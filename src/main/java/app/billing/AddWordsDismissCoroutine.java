@@ -4,7 +4,7 @@ import ad.Unit;
 import cd.Continuation;
 import ed.DebugMetadata;
 import ed.SuspendLambda;
-import app.util.DrawableFactory;
+import kotlin.ResultKt;
 import dialogs.DialogBuilder;
 import jd.Function1;
 import jd.Function2;
@@ -32,7 +32,7 @@ public final class AddWordsDismissCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DialogBuilder access$getDialogManager$p = this.courseManager.dialogManager;
         Unit unit = null;
         if (access$getDialogManager$p == null) {

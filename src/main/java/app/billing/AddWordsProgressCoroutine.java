@@ -11,7 +11,7 @@ import bd.ArrayDeque;
 import cd.Continuation;
 import ed.DebugMetadata;
 import ed.SuspendLambda;
-import app.util.DrawableFactory;
+import kotlin.ResultKt;
 import dialogs.DialogBuilder;
 import jd.Function2;
 import k4.Intrinsics;
@@ -42,7 +42,7 @@ public final class AddWordsProgressCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int unit = this.$unitNum - this.files.size();
         StringBuilder stringBuilder = new StringBuilder();
         Context context = this.courseManager.context;

@@ -8,14 +8,14 @@ import android.os.Build
 import android.util.Log
 import com.cydaria.cydariaVocab.domain.broadcast_receivers.BCRNotification
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen
-import helpers.NetworkStatusHelper
+import util.NetworkStatusHelper
 import java.util.Date
 
-class AutoTrainingAlarmScheduler(private val context: Context) {
-    private val notificationIntent = Intent(context, BCRNotification::class.java)
-    private val splashIntent = Intent(context, SplashScreen::class.java)
-    private val trainingTypes: List<String>
-    private val autoTrainingEnabled: Boolean
+class AutoTrainingAlarmScheduler(val context: Context) {
+    @JvmField val notificationIntent = Intent(context, BCRNotification::class.java)
+    val splashIntent = Intent(context, SplashScreen::class.java)
+    val trainingTypes: List<String>
+    val autoTrainingEnabled: Boolean
 
     init {
         val preferences = context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
@@ -23,7 +23,7 @@ class AutoTrainingAlarmScheduler(private val context: Context) {
             "AUTO_TRAINING",
             true
         )
-        val deserializedList: List<String> = NetworkStatusHelper.deserializeList(preferences.getString("AUTOTRAINING_LIST", "Multiple Choice||Spelling||Pronunciation")!!)
+        val deserializedList: List<String> = NetworkStatusHelper.splitList(preferences.getString("AUTOTRAINING_LIST", "Multiple Choice||Spelling||Pronunciation")!!)
         trainingTypes = deserializedList
     }
 

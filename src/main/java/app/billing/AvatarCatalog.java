@@ -37,7 +37,7 @@ public final class AvatarCatalog {
             new Pair("female_12", R.drawable.female_12)
     });
 
-    public static final List<String> levelNames = e.ViewListHelper.asList(
+    public static final List<String> levelNames = kotlin.collections.CollectionsKt.listOf(
             new String[]{"Elementary", "Pre Intermediate", "Intermediate", "Upper Intermediate", "Advanced"}
     );
 }

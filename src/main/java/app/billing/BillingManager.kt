@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import toast.StyledToast
+import toast.ToastHelper
 
 class BillingManager(private val activity: Activity) : PurchasesUpdatedListener {
     var skuDetailsList: List<SkuDetails>? = null
@@ -62,7 +62,7 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener 
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
                 MainScope().launch {
-                    StyledToast.makeText(
+                    ToastHelper.makeText(
                         activity.applicationContext,
                         activity.applicationContext.getString(R.string.Subs_PurchaseCanceled),
                         1,
@@ -73,7 +73,7 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener 
             }
             else -> {
                 MainScope().launch {
-                    StyledToast.makeText(
+                    ToastHelper.makeText(
                         activity.applicationContext,
                         activity.applicationContext.getString(R.string.Subs_PurchaseError),
                         1,
@@ -145,8 +145,8 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener 
                     FirebaseAnalytics.getInstance(activity.applicationContext)
                         .logEvent("Paid_User_Online", bundle)
                     preferences.apply {
-                        saveBooleans(arrayOf("HAS_SUBSCRIPTION"), arrayOf(true))
-                        saveStrings(arrayOf("ORDER_ID"), arrayOf(AppSettings.orderInfo))
+                        putBooleans(arrayOf("HAS_SUBSCRIPTION"), arrayOf(true))
+                        putStrings(arrayOf("ORDER_ID"), arrayOf(AppSettings.orderInfo))
                     }
 
                     // Notify the listener on the main thread
@@ -192,7 +192,7 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener 
         } else {
             startConnection()
             MainScope().launch {
-                StyledToast.makeText(
+                ToastHelper.makeText(
                     activity.applicationContext,
                     activity.applicationContext.getString(R.string.BillinClientNullError),
                     1,
@@ -231,7 +231,7 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener 
      * Marks the user as not subscribed
      */
     private fun clearSubscriptionFlag() {
-        preferences.saveBooleans(
+        preferences.putBooleans(
             arrayOf("HAS_SUBSCRIPTION"),
             arrayOf(false)
         )

@@ -2,17 +2,16 @@ package app.billing;
 
 import com.cydaria.cydariaVocab.R;
 
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
-import app.util.DrawableFactory;
-import gb.ToastHelper;
-import jd.Function1;
-import jd.Function2;
-import k4.Intrinsics;
-import coroutines.CoroutineScope;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import toast.ToastHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$readSkuDetails$2$2", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
 public final class BillingQueryResultCoroutine extends SuspendLambda implements Function2 {
     public final w2.c_2 billingResult;
@@ -36,12 +35,12 @@ public final class BillingQueryResultCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function1<w2.c_2, Unit> function1 = this.manager.onBillingResultListener;
         if (function1 != null) {
             Function1<w2.c_2, Unit> function12 = function1;
             w2.c_2 queryResult = this.billingResult;
-            Intrinsics.g(queryResult, "billingQueryResult");
+            Intrinsics.checkNotNullExpressionValue(queryResult, "billingQueryResult");
             function12.invoke(queryResult);
         }
         ToastHelper.makeText(this.manager.activity.getApplicationContext(), this.manager.activity.getApplicationContext().getString(R.string.NoWIFMEssage), 1, 3, false).show();

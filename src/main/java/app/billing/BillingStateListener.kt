@@ -2,7 +2,7 @@ package app.billing
 
 import android.util.Log
 import android.widget.Toast
-import app.util.ToastHelper
+import toast.ToastHelper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult

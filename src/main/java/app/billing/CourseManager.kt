@@ -79,11 +79,11 @@ class CourseManager(val addRemoveViewModel: AddNewWordsViewModel, val mainViewMo
      * reloaded; nothing is added when the lesson list has no value.
      */
     private suspend fun updateBaseOverallSum() {
-        val s = mainViewModel.lessonListLive.value?.sumOf { it.overallSum.toLong() }
+        val s = mainViewModel.lessons.value?.sumOf { it.overallSum.toLong() }
 
         if(s!=null) {
             val baseOverall = prefManager.preferences.getLong("BASE_OVERALL", 0L) + s
-            prefManager.setLongs(arrayOf("BASE_OVERALL"), arrayOf(baseOverall))
+            prefManager.putLongs(arrayOf("BASE_OVERALL"), arrayOf(baseOverall))
         }
         mainViewModel.reloadLessons(false)
     }
@@ -102,7 +102,7 @@ class CourseManager(val addRemoveViewModel: AddNewWordsViewModel, val mainViewMo
         // The one-second pause comes before the lesson list is read to find the "Unit 1" lesson.
         delay(1000)
         // If no title contains "Unit 1", the flag is stored under the key "null_UNLOCKED".
-        mainViewModel.lessonListLive.value?.find { it.title.contains("Unit 1") }.let { prefManager.setBooleans(arrayOf(it?.title + "_UNLOCKED"), arrayOf(true)) }
+        mainViewModel.lessons.value?.find { it.title.contains("Unit 1") }.let { prefManager.putBooleans(arrayOf(it?.title + "_UNLOCKED"), arrayOf(true)) }
         withContext(Dispatchers.Main) {
             dialogManager.dismiss()
             callback?.invoke(this@CourseManager)

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import gb.ToastHelper;
+import toast.ToastHelper;
 import u5.OnFailureListener;
 
 public final class DownloadFailureListener implements OnFailureListener {

@@ -4,15 +4,14 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
-import app.util.DrawableFactory;
-import jd.Function2;
-import k4.Intrinsics;
-import coroutines.CoroutineScope;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$readExistingPurchases$2$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
 public final class ExistingPurchasesCoroutine extends SuspendLambda implements Function2 {
     public final List<Purchase> purchases;
@@ -36,13 +35,13 @@ public final class ExistingPurchasesCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function2 access$getOnPurchasesListener$p = this.manager.onPurchasesListener;
         if (access$getOnPurchasesListener$p != null) {
             BillingManager billingManager = this.manager;
             Function2 function2 = access$getOnPurchasesListener$p;
             List<Purchase> list = this.purchases;
-            Intrinsics.g(list, "purchaseList");
+            Intrinsics.checkNotNullExpressionValue(list, "purchaseList");
             function2.invoke(billingManager, list);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,9 @@ import h5.yl0;
 
 import java.io.File;
 
-import app.ui2.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import bd.ArrayDeque;
 import cd.Continuation;
 import u5.OnSuccessListener;
@@ -26,7 +28,7 @@ public final class FileDownloadSuccessListener<TResult> implements OnSuccessList
 
     @Override
     public void onSuccess(Object snapshot) {
-        CommonUtils.createDeferredCoroutine$default(yl0.b(), null, 0, new DownloadProgressUpdater(this.unit$inlined, this.this$0, null), 3, null);
+        BuildersKt.launch(yl0.b(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadProgressUpdater(this.unit$inlined, this.this$0, null));
         this.$pendingFiles$inlined.addLast(this.$currentFile);
         // resume once a batch of 10 files has been downloaded
         if (this.$pendingFiles$inlined.size() == 10) {

@@ -3,16 +3,15 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 import com.cydaria.cydariaVocab.R;
 
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
-import app.util.DrawableFactory;
-import gb.ToastHelper;
-import jd.Function1;
-import jd.Function2;
-import coroutines.CoroutineScope;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import toast.ToastHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$4", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
 public final class PendingPurchaseToastCoroutine extends SuspendLambda implements Function2 {
     public final Purchase purchase;
@@ -36,7 +35,7 @@ public final class PendingPurchaseToastCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BillingManager billingManager = this.manager;
         Function1 onPurchaseFailureListener = billingManager.onPurchaseFailureListener;
         if (onPurchaseFailureListener != null) {

@@ -3,16 +3,15 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 import com.cydaria.cydariaVocab.R;
 
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
-import app.util.DrawableFactory;
-import gb.ToastHelper;
-import jd.Function1;
-import jd.Function2;
-import coroutines.CoroutineScope;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import toast.ToastHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$2$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
 public final class PurchaseAcknowledgedCoroutine extends SuspendLambda implements Function2 {
     public final w2.c_2 billingResult;
@@ -38,7 +37,7 @@ public final class PurchaseAcknowledgedCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // response code 0 means the acknowledgement succeeded
         if (this.billingResult.a == 0) {
             BillingManager billingManager = this.manager;
@@ -47,7 +46,7 @@ public final class PurchaseAcknowledgedCoroutine extends SuspendLambda implement
                 onPurchaseSuccessListener.invoke(this.purchase);
             }
             ToastHelper.makeText(this.manager.activity.getApplicationContext(), this.manager.activity.getApplicationContext().getString(R.string.Subs_PurchaseSuccessful), 1, 1, false).show();
-            this.manager.preferences.put(new String[]{"HAS_SUBSCRIPTION"}, new Boolean[]{Boolean.TRUE});
+            this.manager.preferences.putBooleans(new String[]{"HAS_SUBSCRIPTION"}, new Boolean[]{Boolean.TRUE});
         } else {
             BillingManager billingManager2 = this.manager;
             Function1 onPurchaseSuccessListener = billingManager2.onPurchaseSuccessListener;

@@ -2,15 +2,14 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
-import app.util.DrawableFactory;
-import jd.Function1;
-import jd.Function2;
-import coroutines.CoroutineScope;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$5", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
 public final class PurchaseCallbackCoroutine extends SuspendLambda implements Function2 {
     public final Purchase purchase;
@@ -34,7 +33,7 @@ public final class PurchaseCallbackCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BillingManager billingManager = this.manager;
         Function1 onPurchasePendingListener = billingManager.onPurchasePendingListener;
         if (onPurchasePendingListener != null) {

@@ -4,16 +4,15 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
-import app.util.DrawableFactory;
-import jd.Function1;
-import jd.Function2;
-import k4.Intrinsics;
-import coroutines.CoroutineScope;
-
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$readSkuDetails$2$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
 public final class SkuDetailsCoroutine extends SuspendLambda implements Function2 {
     public final List<SkuDetails> skuDetailsList;
@@ -37,12 +36,12 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function1<List<SkuDetails>, Unit> function1 = this.manager.onSkuDetailsListener;
         if (function1 != null) {
             Function1<List<SkuDetails>, Unit> function12 = function1;
             List<SkuDetails> list = this.skuDetailsList;
-            Intrinsics.g(list, "skuDetailsList");
+            Intrinsics.checkNotNullExpressionValue(list, "skuDetailsList");
             function12.invoke(list);
         }
         return Unit.INSTANCE;

@@ -6,9 +6,9 @@ import com.github.okdroid.checkablechipview.CheckableChipView
 class ChipAnimationListener(val chipView:CheckableChipView, isChecked: Boolean,val callback: () -> Unit) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        // The animator must produce floats. Each frame's value is handed to CheckableChipView.a.
+        // The animator must produce floats. Each frame's value becomes the chip's progress.
         val transition = animator.animatedValue as Float
-        CheckableChipView.a(chipView, transition)
+        chipView.progress = transition
     }
 
 }

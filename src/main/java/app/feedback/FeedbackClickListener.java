@@ -38,7 +38,7 @@ import lang.Unit;
 
 import maps.MapExtensions;
 
-import network.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 
 import tasks.CompletionListenerEntry;
 import tasks.Task;
@@ -137,7 +137,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             // listener can later replace its content in place.
                             dialogBuilder.dialog = sendingDialog;
                             dialogBuilder.show();
-                            String str = NetworkStatusHelper.getUserUid(activity);
+                            String str = NetworkStatusHelper.getUserId(activity);
                             long mills = System.currentTimeMillis();
                             DateFormat dateFormatter = DateFormat.getDateTimeInstance();
                             // The feedback document ID is the locale-formatted date and time,

@@ -23,8 +23,7 @@ import app.statistics.coroutines.ActivityRetainedEntryPoint;
 
 import factories.DefaultViewModelFactories;
 
-import generated.GeneratedComponent;
-
+import dagger.hilt.internal.GeneratedComponent;
 /**
  * Activity component contract: bundles every activity, fragment-builder and view-model-factory
  * entry point, so ActivityCImpl must implement all of them.

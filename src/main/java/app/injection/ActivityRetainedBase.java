@@ -2,8 +2,7 @@ package app.injection;
 
 import components.ViewModelLifecycleHolder;
 
-import generated.GeneratedComponent;
-
+import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base for the retained-activity component; supplies its lifecycle and the activity builder.
  */

@@ -2,8 +2,7 @@ package app.injection;
 
 import holders.ComponentHolder;
 
-import generated.GeneratedComponent;
-
+import dagger.hilt.internal.GeneratedComponent;
 /**
  * Root component contract: application injection plus the retained-component builder.
  */

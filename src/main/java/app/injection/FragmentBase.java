@@ -2,8 +2,7 @@ package app.injection;
 
 import app.mainui.FragmentInjector;
 
-import generated.GeneratedComponent;
-
+import dagger.hilt.internal.GeneratedComponent;
 /**
  * Fragment component contract; only LessonsFragment injection is declared.
  */

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.cydaria.cydariaVocab.HiltApplication;
 
-import generated.GeneratedApplicationMarker;
-
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Base application that builds the root component lazily through its component manager.
  */
-public abstract class HiltBaseApplication extends Application implements GeneratedApplicationMarker {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
     public final dagger.hilt.android.internal.managers.d_2 componentManager =
             new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
             });

@@ -2,8 +2,7 @@ package app.injection;
 
 import viewmodel.factory.HiltViewModelFactory;
 
-import generated.GeneratedComponent;
-
+import dagger.hilt.internal.GeneratedComponent;
 /**
  * View-model component contract; exposes the class-name to provider map.
  */

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.cydaria.cydariaVocab.R
 import ui.binding.ListeningBinding
 import ui.binding.PronunciationBinding
-import com.cydaria.cydariaVocab.databinding.SettingsBinding
+import com.cydaria.cydariaVocab.databinding.ActivitySettingsBinding
 import com.cydaria.cydariaVocab.databinding.SwipeItemBinding
 import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Listening
@@ -31,8 +31,8 @@ class ActivityClickHandler(
         when (handlerId) {
             0 -> {
                 val activity = target as SettingsActivity
-                val viewBinding = arg as SettingsBinding
-                val eventParameter = EventParameter(activity, viewBinding)
+                val viewBinding = arg as ActivitySettingsBinding
+                val eventParameter = NotificationTimeListener(activity, viewBinding)
                 // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the picker
                 // opens at the current time in 24-hour mode.
                 TimePickerDialog(activity, R.style.DialogThemeDark, eventParameter, Calendar.getInstance().get(11),
@@ -47,7 +47,7 @@ class ActivityClickHandler(
                 view!!.animate().scaleX(0.9f).scaleY(0.9f).setStartDelay(0L).setListener(ViewResetAnimationListener(view, 200L))
                     .setDuration(200L).start()
                 // The icon drawable must be an AnimationDrawable or the cast throws.
-                val drawable = viewBinding.speakOutIcon.drawable as AnimationDrawable
+                val drawable = viewBinding.btnSpeakOut.drawable as AnimationDrawable
                 activity.speakOutAnimation = drawable
                 drawable.start()
                 val word: String = activity.questions[activity.questionIndex].word
@@ -64,7 +64,7 @@ class ActivityClickHandler(
                 val viewBinding = arg as PronunciationBinding
                 view!!.animate().scaleX(0.9f).scaleY(0.9f).setStartDelay(0L).setListener(ViewResetAnimationListener(view, 200L))
                     .setDuration(200L).start()
-                val drawable = viewBinding.speakOutIcon.drawable as AnimationDrawable
+                val drawable = viewBinding.btnSpeakOut.drawable as AnimationDrawable
                 activity.speakOutAnimation = drawable
                 drawable.start()
                 val word: String = activity.questions[activity.questionIndex].word

@@ -13,12 +13,12 @@ import util.ApplicationScope
  */
 suspend fun checkSubscriptionStatus(manager:BillingManager,purchases:List<Purchase>,screen:SplashScreen){
     manager.acknowledgePurchases(purchases)
-    manager.onPurchaseCancelListener={ AppSettings.isPremium=false
+    manager.onPurchaseCancelListener={ AppSettings.hasSubscription=false
     }
         manager.onPurchaseFailureListener={
-            AppSettings.isPremium=false
+            AppSettings.hasSubscription=false
             ApplicationScope.get().launch{PendingPurchaseDialogCoroutine(screen)()}
         }
-            manager.onPurchasePendingListener={ AppSettings.isPremium=false
+            manager.onPurchasePendingListener={ AppSettings.hasSubscription=false
             }
 }

@@ -2,12 +2,9 @@ package app.injection2;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen;
 
-import continuations.Continuation;
-
-import suspend.ContinuationImpl;
-
-import suspend.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Holds the suspended state of checkSubscriptionStatus between resumptions.
  */

@@ -7,9 +7,9 @@ import com.github.okdroid.checkablechipview.CheckableChipView;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one color chip at index i; both arrays are indexed by the same i, so they must

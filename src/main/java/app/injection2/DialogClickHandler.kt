@@ -21,7 +21,7 @@ import dialogs.DialogBuilder
 import dialogs.PrimaryCallbackClickListener
 import app.billing.AvatarCatalog
 import app.lesson.LessonAdapter
-import app.menu.LessonMenuOption
+import quiz.model.LessonMenuOption
 
 /**
  * handlerId selects the action, and target and arg are cast to the types that action needs. A
@@ -101,7 +101,7 @@ class DialogClickHandler(
                 // throws.
                 val i = holder.absoluteAdapterPosition
                 val lesson = adapter.currentList[i]
-                adapter.onMenuAction?.invoke(LessonMenuOption.Selected(lesson))
+                adapter.onMenuAction?.invoke(LessonMenuOption.SpecificLesson(lesson))
             }
             else -> {
                 // Shared fallback for every other id: run onCancel first, then dismiss.

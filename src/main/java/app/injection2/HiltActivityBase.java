@@ -2,16 +2,14 @@ package app.injection2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ThemedActivity;
-
-import components.GeneratedApplicationMarker;
-
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.factory.ActivityViewModelFactories;
 
-public abstract class HiltActivityBase extends ThemedActivity
-    implements GeneratedApplicationMarker {
+public abstract class HiltActivityBase extends AppCompatActivity
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -2,8 +2,8 @@ package app.injection2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ThemedActivity;
-import components.GeneratedApplicationMarker;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.factory.ActivityViewModelFactories;
 
@@ -11,7 +11,7 @@ import viewmodel.factory.ActivityViewModelFactories;
  * Creates its component manager lazily and once, and registers one-time injection in the
  * constructor before any context exists.
  */
-public abstract class HiltComponentActivity extends ThemedActivity implements GeneratedApplicationMarker {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public boolean injected;
 
     public HiltComponentActivity(){

@@ -4,7 +4,7 @@ import android.hardware.SensorEvent;
 
 import billing.AppSettings;
 import app.ui.EmptySensorListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps readings above 500 to light level 2, and all others, including exactly 500, to level 1.
@@ -17,6 +17,6 @@ public final class LightSensorListener extends EmptySensorListener {
         if (event.values[0] > 500) {
             lightLevel=2;
         }
-        AppSettings.INSTANCE.setLightLevel(lightLevel);
+        AppSettings.INSTANCE.setActiveTheme(lightLevel);
     }
 }

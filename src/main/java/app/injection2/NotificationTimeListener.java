@@ -8,25 +8,25 @@ import app.billing.AutoTrainingAlarmScheduler;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import toasts.ToastHelper;
+import toast.ToastHelper;
 
-import ui.binding.SettingsBinding;
+import com.cydaria.cydariaVocab.databinding.ActivitySettingsBinding;
 
 /**
  * Handles the chosen reminder time: schedules the alarm, stores it and shows it to the user.
  */
 public final class NotificationTimeListener implements TimePickerDialog.OnTimeSetListener {
   public final SettingsActivity $tmp0;
-  public final SettingsBinding $this_apply;
+  public final ActivitySettingsBinding $this_apply;
 
-  public NotificationTimeListener(SettingsActivity settingsActivity, SettingsBinding settingsBinding) {
+  public NotificationTimeListener(SettingsActivity settingsActivity, ActivitySettingsBinding settingsBinding) {
     this.$tmp0 = settingsActivity;
     this.$this_apply = settingsBinding;
   }
@@ -34,7 +34,7 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
   @Override
   public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
     SettingsActivity this$0 = this.$tmp0;
-    SettingsBinding this_apply = this.$this_apply;
+    ActivitySettingsBinding this_apply = this.$this_apply;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
     Calendar calendar = Calendar.getInstance();
@@ -47,7 +47,7 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
     new AutoTrainingAlarmScheduler(this$0).scheduleAlarm(calendar.getTimeInMillis());
     // The same millisecond value is scheduled and persisted, so the saved preference matches the
     // alarm.
-    this$0.getPrefManager().saveLongs(new String[] { "NOTIFICATION_TIME_PREF" },
+    this$0.getPrefManager().putLongs(new String[] { "NOTIFICATION_TIME_PREF" },
             new Long[] { Long.valueOf(calendar.getTimeInMillis()) });
     String currentlySetForHeader = this$0.getString(R.string.Settings_CurrentlySetFor);
     long millis = calendar.getTimeInMillis();
@@ -55,7 +55,7 @@ public final class NotificationTimeListener implements TimePickerDialog.OnTimeSe
     String readableTime =
             new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date(millis));
     Intrinsics.checkNotNullExpressionValue(readableTime, "SimpleDateFormat(PATTERN\u2026.ROOT).format(Date(time))");
-    this_apply.timeText.setText(currentlySetForHeader + " " + readableTime);
+    this_apply.txtNotificationTime.setText(currentlySetForHeader + " " + readableTime);
 
     ToastHelper.makeText(this$0.getApplicationContext(),
             this$0.getString(R.string.Settings_NotiTimeSetSuccessfully), 0, 1, false)

@@ -16,22 +16,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen;
 
-import continuations.Continuation;
-
-import functions.Function2;
-
-import intrinsics.Intrinsics;
-
-import results.ResultUtils;
-
-import suspend.DebugMetadata;
-
-import suspend.SuspendLambda;
-
-import unit.Unit;
-
-import viewbinding.ViewBindings;
-
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen$checkSubscriptionStatus$2$1$2$1",
         f = "SplashScreen.kt", l = {}, m = "invokeSuspend")
 public final class PendingPurchaseDialogCoroutine extends SuspendLambda implements Function2 {
@@ -62,7 +54,7 @@ public final class PendingPurchaseDialogCoroutine extends SuspendLambda implemen
   @Override
   public final Object invokeSuspend(Object obj) {
     // Rethrows if the resumed result carries a failure, before any view is built.
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     Intrinsics.checkNotNullParameter(this.screen, "context");
     View root = LayoutInflater.from(this.screen).inflate(R.layout.dialog_pending_purchase, (ViewGroup) null, false);
     // i always holds the ID being checked, so the error after the checks names the first missing

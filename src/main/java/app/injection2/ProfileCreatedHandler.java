@@ -27,10 +27,10 @@ public final class ProfileCreatedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            ToastHelper.makeToast(profile.getApplicationContext(), profile.getString(R.string.profileCreation_Successful), 1, 1, false).show();
+            ToastHelper.makeText(profile.getApplicationContext(), profile.getString(R.string.profileCreation_Successful), 1, 1, false).show();
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(profile, 1), 1000L);
         } else {
-            ToastHelper.makeToast(profile.getApplicationContext(), profile.getString(R.string.NoWIFMEssage), 1, 3, false).show();
+            ToastHelper.makeText(profile.getApplicationContext(), profile.getString(R.string.NoWIFMEssage), 1, 3, false).show();
         }
         return Unit.INSTANCE;
     }

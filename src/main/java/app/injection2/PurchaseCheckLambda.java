@@ -3,24 +3,19 @@ package app.injection2;
 import billing.AppSettings;
 import app.billing.BillingManager;
 
-import app.ui2.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen;
 
-import coroutines.Dispatchers;
-
-import functions.Function2;
-
-import intrinsics.Intrinsics;
-
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import lambdas.Lambda;
-
-import lifecycle.LifecycleOwnerKt;
-
-import unit.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
 /**
  * Callback for a purchase query result, taking the billing manager and the purchase list.
  */
@@ -41,15 +36,15 @@ public final class PurchaseCheckLambda extends Lambda implements Function2 {
     // A non-empty list is verified asynchronously on the main dispatcher within the screen's
     // lifecycle.
     if (!list.isEmpty()) {
-      CommonUtils.launchRunIn$default(LifecycleOwnerKt.getLifecycleScope(this.screen),
-              Dispatchers.main, 0,
-              new CheckSubscriptionStatus(billingManager, list, this.screen, null), 2, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.screen),
+              Dispatchers.main, CoroutineStart.DEFAULT,
+              new CheckSubscriptionStatus(billingManager, list, this.screen, null));
       return Unit.INSTANCE;
     }
     // An empty list clears the subscription both in memory and in saved preferences, so later
     // launches also see no subscription.
     AppSettings.hasSubscription = false;
-    this.screen.getPrefManager().saveBooleans(new String[] { "HAS_SUBSCRIPTION" },
+    this.screen.getPrefManager().putBooleans(new String[] { "HAS_SUBSCRIPTION" },
             new Boolean[] { false});
     return Unit.INSTANCE;
   }

@@ -3,7 +3,7 @@ package app.injection2;
 import android.content.Context;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the settings screen once; the flag guards against repeated injection.

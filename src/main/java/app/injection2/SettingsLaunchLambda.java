@@ -1,18 +1,19 @@
 package app.injection2;
 
-import app.ui2.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that starts the settings coroutine on the main dispatcher, tied to the
@@ -29,8 +30,8 @@ public final class SettingsLaunchLambda extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     // Using the lifecycle scope cancels the coroutine when the activity is destroyed.
-    CommonUtils.launchRunIn$default(LifecycleOwnerKt.getLifecycleScope(this.this$0),
-            Dispatchers.main, 0, new SettingsActivityCoroutine(this.this$0, null), 2, null);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0),
+            Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SettingsExitCoroutineKt.SettingsExitCoroutine(this.this$0, continuation));
     return Unit.INSTANCE;
   }
 }

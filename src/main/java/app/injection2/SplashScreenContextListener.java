@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen;
 
-import contextaware.ContextAvailableListener;
-
+import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Listener that triggers one-time injection of the splash screen through its generated component.
  */
-public class SplashScreenContextListener implements ContextAvailableListener {
+public class SplashScreenContextListener implements OnContextAvailableListener {
   public SplashScreenContextListener(HiltSplashScreenBase activity) {
     this.activity = activity;
   }

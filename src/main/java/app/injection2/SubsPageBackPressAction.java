@@ -1,10 +1,9 @@
 package app.injection2;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Forwards to the page's back handling, so behaviour matches a hardware back press.
  */

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import results.ResultUtils;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ui.binding.SubsPageBinding;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class SubsPagePriceUpdate extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any view is touched.
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwIfFailure(obj);
 
         for (SkuDetails details : this.skuDetails) {
             String b = details.b();

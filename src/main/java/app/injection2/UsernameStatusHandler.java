@@ -46,7 +46,7 @@ public final class UsernameStatusHandler extends Lambda implements Function1 {
                     // leave.
                     binding.cancelButton.setEnabled(true);
                     binding.saveButton.setEnabled(false);
-                    ToastHelper.makeToast(profile.getApplicationContext(), profile.getString(R.string.NoWIFMEssage), 1, 3, false).show();
+                    ToastHelper.makeText(profile.getApplicationContext(), profile.getString(R.string.NoWIFMEssage), 1, 3, false).show();
                 }
             } else {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE.

@@ -46,9 +46,9 @@ public final class UsernameValidationHandler extends Lambda implements Function1
             // even if saveUserStats later fails.
             prefManager.putStrings(new String[]{"USER_NAME", "GENDER"}, new String[]{username, gender});
             prefManager.putBooleans(new String[]{"USER_PROFILE_IS_SET"}, new Boolean[]{true});
-            AppSettings.INSTANCE.setUsername(username);
+            AppSettings.INSTANCE.setUserName(username);
             AppSettings.INSTANCE.setGender(gender);
-            AppSettings.profileCreated=true;
+            AppSettings.userProfileIsSet=true;
             // Only the remote save result decides which toast ProfileCreatedHandler shows.
             validator.saveUserStats(new ProfileCreatedHandler(profile));
         } else {

@@ -10,9 +10,9 @@ import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.LevelAssessment;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling;
 import dialogs.DialogBuilder;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import menu.LessonMenuOption;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import quiz.model.LessonMenuOption;
 import ui.binding.SpellingBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 spelling.revealedLetters--;
                 spelling.answerLength++;
                 String answerWithBlanks = substring + spelling.buildBlanks(spelling.answerLength);
-                spellingBinding.answerText.setText(answerWithBlanks);
+                spellingBinding.txtSpellingAnswer.setText(answerWithBlanks);
                 TextView[] letterViews = spelling.letterTextViews;
                 if (letterViews==null) {
                     Intrinsics.throwUninitializedPropertyAccessException("letterTextViews");
@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Function1 onMenuAction = adapter.onMenuAction;
                 if (onMenuAction != null) {
-                    onMenuAction.invoke(LessonMenuOption.Action.DEFAULT);
+                    onMenuAction.invoke(LessonMenuOption.AllLessons.instance);
                 }
             }
             break;

@@ -37,7 +37,7 @@ public final class DeleteLessonClickListener implements View.OnClickListener {
         LessonAdapter adapter = this.adapter;
         int position = this.position;
 
-        k4.a_2.i(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The title is read once, before the dialog opens, and is passed to the cancel action.
         String lessonTitle = adapter.y.f.get(position).getTitle();
         DialogBuilder dialogBuilder = new DialogBuilder(adapter.context);
@@ -48,15 +48,15 @@ public final class DeleteLessonClickListener implements View.OnClickListener {
         // missingId is advanced before each lookup so the exception names the first missing view.
         // The animation and message views are only checked for presence, not used.
         int missingId = R.id.btnNo;
-        final Button btnNo = (Button) h5.zg0.i(dialog, R.id.btnNo);
+        final Button btnNo = (Button) androidx.viewbinding.ViewBindings.findChildViewById(dialog, R.id.btnNo);
         if (btnNo != null) {
             missingId = R.id.btnYes;
-            final Button btnYes = (Button) h5.zg0.i(dialog, R.id.btnYes);
+            final Button btnYes = (Button) androidx.viewbinding.ViewBindings.findChildViewById(dialog, R.id.btnYes);
             if (btnYes != null) {
                 missingId = R.id.laGeneralAnimation;
-                if ((LottieAnimationView) h5.zg0.i(dialog, R.id.laGeneralAnimation) != null) {
+                if ((LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(dialog, R.id.laGeneralAnimation) != null) {
                     missingId = R.id.txtGeneralPopupMessage;
-                    if ((TextView) h5.zg0.i(dialog, R.id.txtGeneralPopupMessage) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialog, R.id.txtGeneralPopupMessage) != null) {
                         ConstraintLayout layout = (ConstraintLayout) dialog;
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogBuilder.context);
@@ -66,7 +66,7 @@ public final class DeleteLessonClickListener implements View.OnClickListener {
                         Window window = dialogObj.getWindow();
                         // The window call is skipped when the dialog has no window.
                         if (window != null) {
-                            WindowUtils.b(0/* color */, window);
+                            WindowUtils.setBackgroundColor(0/* color */, window);
                         }
 
                         // Both button handlers receive the builder and this dialog instance

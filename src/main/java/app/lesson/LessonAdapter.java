@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
 import com.smb.arcprogressstackview.ArcProgressStackView;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.AnimationBinding;
 import ui.binding.LessonCompactBinding;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import menu.LessonMenuOption;
+import quiz.model.LessonMenuOption;
 
 import vocab.model.Lesson;
 
@@ -154,7 +154,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Reloads stored preferences before each bind so that a freshly bound card shows current
         // values.
-        progressRepository.refresh();
+        progressRepository.loadState();
         // Uses the holder's own position rather than the position argument, so the item matches
         // where the holder sits now.
         Lesson lesson = getItem(holder.e());
@@ -186,7 +186,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
             AppSettings appSettings = AppSettings.INSTANCE;
             // The leaf balance is read from the global settings at bind time and is not refreshed
             // until this card is rebound.
-            txtAvailableLeafCount.setText(String.valueOf(AppSettings.leaves));
+            txtAvailableLeafCount.setText(String.valueOf(AppSettings.availableLeaves));
             String wordCount = lesson.getWordCount() + " " + context.getString(R.string.LessonRecView_Words);
             binding.txtWordCount.setText(wordCount);
             binding.txtCategoryName.setText((CharSequence) titles.get(1));
@@ -275,7 +275,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
         AppSettings appSettings = AppSettings.INSTANCE;
         // The threshold test uses the balance at the moment of the call; nothing in this method
         // deducts leaves.
-        int leaves = AppSettings.leaves;
+        int leaves = AppSettings.availableLeaves;
         int id = R.id.laGeneralAnimation;
         // Enough leaves: offer to unlock the lesson
         if (leaves >= 700) {
@@ -435,7 +435,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
         // Theme 1 uses the Light_Mode and bg arrays and any other theme uses devlight2 and bg2;
         // each array must have colorCount colour strings that Color.parseColor accepts, or an
         // exception is thrown.
-        if (AppSettings.themeVersion == 1) {
+        if (AppSettings.activeTheme == 1) {
             String[] stringArray = context.getResources().getStringArray(R.array.Light_Mode);
             fgColor = bd.d_2.A(stringArray);
             String[] stringArray2 = context.getResources().getStringArray(R.array.bg);
@@ -473,30 +473,30 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
         progressView.setModels(apsData);
 
         // Restart the progress animation
-        if (progressView.P) {
-            ValueAnimator valueAnimator = progressView.B;
+        if (progressView.isAnimated) {
+            ValueAnimator valueAnimator = progressView.progressAnimator;
 
             if (valueAnimator != null) {
                 // A running animation is cancelled with its listener removed first, so the cancel
                 // does not fire that listener's callbacks.
                 if (valueAnimator.isRunning()) {
-                    Animator.AnimatorListener animatorListener = progressView.C;
+                    Animator.AnimatorListener animatorListener = progressView.animatorListener;
                     if (animatorListener != null) {
-                        progressView.B.removeListener(animatorListener);
+                        progressView.progressAnimator.removeListener(animatorListener);
                     }
-                    progressView.B.cancel();
+                    progressView.progressAnimator.cancel();
                 }
-                progressView.c0 = -2;
-                progressView.B.setDuration(progressView.F);
-                progressView.B.setInterpolator(progressView.E);
-                Animator.AnimatorListener animatorListener2 = progressView.C;
+                progressView.actionMoveModelIndex = -2;
+                progressView.progressAnimator.setDuration(progressView.animationDuration);
+                progressView.progressAnimator.setInterpolator(progressView.interpolator);
+                Animator.AnimatorListener animatorListener2 = progressView.animatorListener;
                 if (animatorListener2 != null) {
-                    progressView.B.removeListener(animatorListener2);
+                    progressView.progressAnimator.removeListener(animatorListener2);
                     // Removing before adding ensures the listener is attached exactly once, even
                     // after many rebinds.
-                    progressView.B.addListener(progressView.C);
+                    progressView.progressAnimator.addListener(progressView.animatorListener);
                 }
-                progressView.B.start();
+                progressView.progressAnimator.start();
             }
         }
     }

@@ -24,10 +24,10 @@ public final class LessonClickListener implements View.OnClickListener{
     public final void onClick(View it) {
         LessonAdapter adapter = this.adapter;
         int position = this.position;
-        k4.a_2.i(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The captured position must still be a valid index into the list when the click arrives.
         Object item = adapter.y.f.get(position);
-        k4.a_2.g(item, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Lesson selectedLesson = (Lesson) item;
 
         Intent intent = new Intent(adapter.context, LessonContentViewer.class);

@@ -41,10 +41,10 @@ public final class UnlockLessonCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // The flag key is the lesson title plus "_UNLOCKED", so two lessons with the same title
         // share one flag.
-        this.adapter.progressRepository.setBooleans(new String[]{Intrinsics.stringPlus(this.lesson.getTitle(), "_UNLOCKED")}, new Boolean[]{Boolean.TRUE});
+        this.adapter.progressRepository.putBooleans(new String[]{Intrinsics.stringPlus(this.lesson.getTitle(), "_UNLOCKED")}, new Boolean[]{Boolean.TRUE});
         // Writes whatever AppSettings.availableLeaves holds when this runs; the caller lowers that
         // value after launching this coroutine, so the stored number depends on timing.
-        this.adapter.progressRepository.setIntegers(new String[]{"AVAILABLE_LEAVES"}, new Integer[]{Integer.valueOf(AppSettings.availableLeaves)});
+        this.adapter.progressRepository.putInts(new String[]{"AVAILABLE_LEAVES"}, new Integer[]{Integer.valueOf(AppSettings.availableLeaves)});
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.lesson;
 
 import billing.AppSettings;
-import app.ui2.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +25,7 @@ public final class UnlockLessonLambda extends Lambda implements Function0<Unit> 
     public Unit invoke() {
         // Launches persistence on another scope and does not wait for it, so the deduction and
         // refresh below run before the writes may have finished.
-        CommonUtils.createDeferredCoroutine(CoroutineScopeKt.CoroutineScope(sd.h0_2.b), null, 0, new UnlockLessonCoroutine(this.adapter, this.lesson, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(sd.h0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockLessonCoroutine(this.adapter, this.lesson, null));
         // unlocking a lesson costs 700 leaves
         AppSettings.availableLeaves -= 700;
         Function0<Unit> onCompleteTest = this.adapter.onCompleteTest;

@@ -1,6 +1,8 @@
 package app.lesson;
 
-import app.ui2.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.Iterator;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -89,7 +91,7 @@ public final class UpdateCurrentWordCoroutine extends SuspendLambda implements F
 
             // The callback is posted to the main scope because the merge may run off the UI
             // thread.
-            CommonUtils.createDeferredCoroutine(CoroutineScopeKt.MainScope(), null, 0, new NotifyCallbackCoroutine(this.callback,  definition, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyCallbackCoroutine(this.callback,  definition, null));
             return  Unit.INSTANCE;
         }
     }

@@ -8,19 +8,19 @@ import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.skydoves.balloon.Balloon;
 
-import appcompat.AppCompatDialog;
-import contentcompat.ContextCompat;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 import ui.binding.MainBinding;
 import dialogs.DialogBuilder;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.lesson.LessonAdapter;
-import lifecycleutils.LifecycleUtils;
 import vocab.model.Lesson;
-import tooltip.ShowBalloonRunnable;
-import viewcompat.ViewCompat;
-import viewcompat.ViewPropertyAnimatorCompat;
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.BalloonAnimation;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -54,45 +54,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 // plus 10 px; for example, x=500, width=80, screen 1080 gives 550/1080 ≈ 0.51.
                 float intValue = (mainBinding.btnInfo.getX() + mainBinding.btnInfo.getWidth() / 2 + 10) / i2;
                 Balloon.Builder builder = new Balloon.Builder(mainActivity);
-                builder.b(10);
-                builder.c = 1.0f;
-                builder.d(100);
-                builder.e(8);
-                builder.f(8);
-                builder.g(5);
+                builder.setArrowSize(10);
+                builder.setWidthRatio(1.0f);
+                builder.setHeight(100);
+                builder.setPaddingLeft(8);
+                builder.setPaddingRight(8);
+                builder.setMarginTop(5);
                 // The balloon auto-dismisses after 7 seconds.
-                builder.I = 7000L;
-                builder.n = intValue;
-                builder.a(2);
-                builder.c(5.0f);
-                builder.D = 1.0f;
-                builder.w = 14.0f;
+                builder.setAutoDismissDuration(7000L);
+                builder.setArrowPosition(intValue);
+                builder.setArrowOrientation(ArrowOrientation.TOP);
+                builder.setCornerRadius(5.0f);
+                builder.setAlpha(1.0f);
+                builder.setTextSize(14.0f);
                 String string = mainActivity.getString(R.string.mainPage_change_course_message);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.mainPage_change_course_message)");
-                builder.u = string;
-                builder.v = ContextCompat.getColor(mainActivity, R.color.color_text);
-                builder.s = ContextCompat.getColor(mainActivity, R.color.color_cardview_light);
-                builder.F = new InfoBalloonListener(mainActivity);
-                builder.M = 3;
-                builder.J = mainActivity;
-                Balloon balloon = new Balloon(mainActivity, builder);
+                builder.setText(string);
+                builder.setTextColor(ContextCompat.getColor(mainActivity, R.color.color_text));
+                builder.setBackgroundColor(ContextCompat.getColor(mainActivity, R.color.color_cardview_light));
+                builder.setOnBalloonClickListener(new InfoBalloonListener(mainActivity));
+                builder.setBalloonAnimation(BalloonAnimation.FADE);
+                builder.setLifecycleOwner(mainActivity);
+                Balloon balloon = builder.build();
                 View view2 = mainBinding.btnInfo;
                 Intrinsics.checkNotNullExpressionValue(view2, "btnInfo");
-                // Shows the balloon only when it is not already shown or destroyed, its lifecycle
-                // owner is not finishing, and its content is not attached; the post waits until
-                // the anchor is laid out.
-                if (!balloon.z && !balloon.A && !LifecycleUtils.isFinishing(balloon.E)) {
-                    View contentView = balloon.x.getContentView();
-                    Intrinsics.checkNotNullExpressionValue(contentView, "bodyWindow.contentView");
-                    if (contentView.getParent() == null) {
-                        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
-                        if (ViewCompat.g.b(view2)) {
-                            view2.post(new ShowBalloonRunnable(balloon, view2, balloon, view2, 0, 0));
-                            return;
-                        }
-                    }
-                }
-                Objects.requireNonNull(balloon.F);
+                // Shows the balloon only when it is not already shown or destroyed and its
+                // lifecycle owner is not finishing; it waits until the anchor is laid out.
+                balloon.showAlignBottom(view2, 0, 0);
                 return;
             case 1:
                 LessonAdapter lessonAdapter = (LessonAdapter) this.target;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.LevelAssessment;
 import dialogs.DialogBuilder;
-import k4.Intrinsics;
-import od.ClosedFloatRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
  * action picks the target type: 0 MainActivity, 1 QuizSelectionFragment, anything else
@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             default:
                 LevelAssessment levelAssessment = (LevelAssessment) target;
-                ClosedFloatRange<Float> valueRange = LevelAssessment.VALUE_RANGE;
+                ClosedFloatingPointRange<Float> valueRange = LevelAssessment.ELEMENTARY_RANGE;
                 Intrinsics.checkNotNullParameter(levelAssessment, "this$0");
                 // Default branch; any action other than 0 or 1 lands here and needs a
                 // LevelAssessment target.

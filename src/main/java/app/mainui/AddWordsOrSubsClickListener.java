@@ -5,15 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 import app.injection2.Pro12MonthsCoroutine;
-import app.ui2.CommonUtils;
-import bc.LifecycleOwnerKt;
-import c7.NetworkStatusHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import util.NetworkStatusHelper;
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWords;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
-import coroutines.Dispatchers;
-import f.ThemedActivity;
-import k4.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; action 0 expects a MainActivity, any other value a SubsPage.
@@ -22,7 +23,7 @@ public final class AddWordsOrSubsClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public AddWordsOrSubsClickListener(ThemedActivity target, int action) {
+    public AddWordsOrSubsClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -44,7 +45,7 @@ public final class AddWordsOrSubsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Starts the twelve-month purchase coroutine on the main dispatcher, tied to the
                 // page lifecycle so it stops with the page.
-                CommonUtils.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), 0, new Pro12MonthsCoroutine(subsPage, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, new Pro12MonthsCoroutine(subsPage, null));
                 break;
         }
     }

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import c7.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import b4.BlockClickListener;
-import jd.Function1;
-import k4.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.progress.ProgressClickListener;
 import app.progress.ProgressView;
-import pd.ReflectedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * action picks the target type: 0 MainActivity, 1 QuizSelectionFragment, anything else
@@ -46,7 +46,7 @@ public final class ContactOrHighlightClickListener implements View.OnClickListen
                 break;
             default:
                 ProgressView progressView = (ProgressView) target;
-                ReflectedProperty<Object>[] properties = ProgressView.PROPERTIES;
+                KProperty<Object>[] properties = ProgressView.PROPERTIES;
                 Intrinsics.checkNotNullParameter(progressView, "this$0");
                 // Toggles highlighting first so the callback below receives the new state, not the
                 // old one.

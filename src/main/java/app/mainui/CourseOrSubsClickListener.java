@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.injection2.ProThreeMonthsCoroutine;
-import app.ui2.CommonUtils;
-import bc.LifecycleOwnerKt;
-import c7.NetworkStatusHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import util.NetworkStatusHelper;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
-import coroutines.Dispatchers;
-import k4.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the target type: 0 MainActivity, 1 LessonsFragment, anything else SubsPage.
@@ -50,7 +51,7 @@ public final class CourseOrSubsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Starts the three-month purchase coroutine on the main dispatcher, scoped to the
                 // page lifecycle.
-                CommonUtils.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), 0, new ProThreeMonthsCoroutine(subsPage, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProThreeMonthsCoroutine(subsPage, null));
                 break;
         }
     }

@@ -7,12 +7,12 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.app.AlertDialog;
 
-import c7.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.ImportExcelFile;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards;
-import f.AlertDialogHolder;
-import k4.Intrinsics;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
 import quiz.callbacks.FlashCardFlipAnimationListener;
 import ui.binding.FlashCardBinding;
 
@@ -53,8 +53,8 @@ public final class ImportOrFlashCardClickListener implements View.OnClickListene
                 view.setEnabled(false);
                 // Both pivots use the container width, so the center is only correct for a square
                 // card; e.g. width 400 gives pivot (200, 200).
-                view.setPivotY((float) (binding.cardContainer.getWidth() / 2));
-                view.setPivotX((float) (binding.cardContainer.getWidth() / 2));
+                view.setPivotY((float) (binding.flashCard.getWidth() / 2));
+                view.setPivotX((float) (binding.flashCard.getWidth() / 2));
                 view.animate()
                         .scaleX(0.8f)
                         .scaleY(0.8f)
@@ -64,7 +64,7 @@ public final class ImportOrFlashCardClickListener implements View.OnClickListene
                         .start();
                 break;
             default:
-                AlertDialogHolder dialog = (AlertDialog) target;
+                AppCompatDialog dialog = (AlertDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // Default branch closes the dialog this listener was built with.
                 dialog.dismiss();

@@ -2,10 +2,10 @@ package app.mainui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import viewmodel.factory.ActivityViewModelFactories;
 
 /**
  * Base activity that registers Hilt injection before any context is available and supplies Hilt's
@@ -38,6 +38,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ActivityViewModelFactories.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+
     }
 }

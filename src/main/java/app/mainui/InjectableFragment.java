@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui2.CommonUtils;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import entrypoints.EntryPointHelper;
-import hiltfragment.ComponentHolder;
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Set;
 
@@ -34,7 +34,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @Override
     public void onAttach(Activity activity) {
         boolean z = true;
-        this.mCalled = true;
+        super.onAttach(activity);
+
         Context context = this.contextWrapper;
         if (context != null) {
             // Unwraps ContextWrapper layers until the Activity is reached, to compare it with the
@@ -46,7 +47,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                 z = false;
             }
         }
-        CommonUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -54,7 +55,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -73,11 +74,12 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         // Runs only once; the wrapper and flag are fixed for the fragment's lifetime.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            Set<Boolean> flags = ((ComponentHolder) EntryPointHelper.get(super.getContext(), ComponentHolder.class)).getFlags();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            Set<Boolean> flags = ((FragmentGetContextFix.FragmentGetContextFixEntryPoint) EntryPointAccessors.fromApplication(super.getContext(), FragmentGetContextFix.FragmentGetContextFixEntryPoint.class)).getDisableFragmentGetContextFix();
+
             // At most one flag may be bound; with none bound the fix is treated as disabled
             // (true).
-            CommonUtils.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+            Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
             this.disableGetContextFix = !flags.isEmpty() ? ((Boolean) flags.iterator().next()).booleanValue() : true;
         }
     }

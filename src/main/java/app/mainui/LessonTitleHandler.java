@@ -1,12 +1,13 @@
 package app.mainui;
 
-import app.ui2.CommonUtils;
-import coroutines.Dispatchers;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlinbase.Unit;
-import kotlinjvm.Lambda;
-import lifecycleutils.LifecycleUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Invoked with a lesson title; starts a coroutine in the fragment's lifecycle scope so the work is
@@ -26,7 +27,7 @@ public final class LessonTitleHandler extends Lambda implements Function1 {
         // check throws for null.
         String str2 = (String) obj;
         Intrinsics.checkNotNullParameter(str2, "title");
-        CommonUtils.createDeferredCoroutine(LifecycleUtils.getLifecycleScope(this.fragment), Dispatchers.b, 0, new SpeakWordCoroutine(this.fragment, str2, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SpeakWordCoroutineKt.SpeakWordCoroutine(this.fragment, str2, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class MainActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
@@ -25,6 +25,7 @@ public class MainActivityInjector implements OnContextAvailableListener {
         }
         // Set before injecting so a re-entrant callback during inject() returns early.
         injectableActivity.injected = true;
-        ((MainActivity_GeneratedInjector) injectableActivity.generatedComponent()).inject((MainActivity) injectableActivity);
+        ((FragmentEntryPointA) injectableActivity.generatedComponent()).injectMainActivity((MainActivity) injectableActivity);
+
     }
 }

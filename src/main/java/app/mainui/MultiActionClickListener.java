@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
-import app.ui.GeneralUtils;
+import androidx.core.content.ContextCompat;
 import app.onboarding.WelcomeFragment;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
 import dialogs.DialogBuilder;
-import ad.Unit;
-import f.AlertDialogHolder;
-import jd.Function0;
-import k4.Intrinsics;
+import kotlin.Unit;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     // -1 is PERMISSION_DENIED. The quiz is not started in that case; the
                     // launcher's result handler decides what follows.
-                    if (GeneralUtils.checkSelfPermission(mainActivityContext, "android.permission.RECORD_AUDIO") == -1) {
+                    if (ContextCompat.checkSelfPermission(mainActivityContext, "android.permission.RECORD_AUDIO") == -1) {
                         fragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                         break;
                     }
@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                AlertDialogHolder dialog = (AlertDialog) target;
+                AppCompatDialog dialog = (AlertDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 break;

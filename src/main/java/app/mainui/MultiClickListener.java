@@ -11,9 +11,9 @@ import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
 import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Listening;
 
-import appcompat.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import ui.binding.ListeningBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ViewClickListener, type picks the branch and target must be of the type that branch casts
@@ -44,21 +44,21 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                PracticeFragment practiceFragment = (PracticeFragment) this.target;
-                int i2 = PracticeFragment.REQUEST_DEFAULT;
+                QuizSelectionFragment practiceFragment = (QuizSelectionFragment) this.target;
+                int i2 = QuizSelectionFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(practiceFragment, "this$0");
-                // Navigates to destination 6 in the practice fragment.
-                practiceFragment.navigateTo(6);
+                // Starts quiz 6 (matching) from the quiz selection page.
+                practiceFragment.startQuiz(6);
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i3 = SettingsActivity.DEFAULT_ID;
+                int i3 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) ChangeMyCourse.class));
                 return;
             case 3:
                 Listening listening = (Listening) this.target;
-                od.e_2 range = Listening.SPEED_LOW_RANGE;
+                kotlin.ranges.IntRange range = Listening.SPEED_LOW_RANGE;
                 Intrinsics.checkNotNullParameter(listening, "this$0");
                 ListeningBinding listeningBinding = listening.binding;
                 TextView textView = null;
@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // answerLength is incremented before padding, so one more blank replaces the
                 // removed letter.
                 String str = Intrinsics.stringPlus(substring, listening.createBlanks(++listening.answerLength));
-                listeningBinding.answerText.setText(str);
+                listeningBinding.txtListeningAnswer.setText(str);
                 TextView[] textViewArr = listening.letterTextViews;
                 if (textViewArr == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("letterTextViews");

@@ -17,8 +17,9 @@ import app.billing.CourseManager;
 import billing.PrefManager;
 import app.injection2.ChangeCourseResultHandler;
 import app.lesson.LessonAdapter;
-import app.ui2.CommonUtils;
-import bc.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.domain.services.WordCatcherService;
@@ -28,14 +29,14 @@ import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivi
 import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import dialogs.ConfirmDismissClickListener;
 import dialogs.DialogBuilder;
 import dialogs.SubsPageClickListener;
-import f.AlertDialogHolder;
-import gb.ToastHelper;
-import h5.ViewBindings;
-import k4.Intrinsics;
+import androidx.appcompat.app.AppCompatDialog;
+import toast.ToastHelper;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import quiz.callbacks.SpellingStartCoroutine;
 
 /**
@@ -142,7 +143,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(spelling, "this$0");
                 // Launches the spelling start coroutine on the main dispatcher, scoped to the
                 // activity lifecycle.
-                CommonUtils.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(spelling), Dispatchers.getMain(), 0, new SpellingStartCoroutine(spelling, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(spelling), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SpellingStartCoroutine(spelling, null));
                 break;
             case 4:
                 LessonAdapter lessonAdapter = (LessonAdapter) target;
@@ -155,7 +156,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 announcementBuilder.show();
                 break;
             default:
-                AlertDialogHolder shownDialog = (AlertDialog) target;
+                AppCompatDialog shownDialog = (AlertDialog) target;
                 Intrinsics.checkNotNullParameter(shownDialog, "$this_apply");
                 shownDialog.dismiss();
                 break;

@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
-import kotlinbase.Unit;
-import kotlinjvm.Lambda;
-import practice.PracticeType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import quiz.model.LessonMenuOption;
 import billing.AppSettings;
 
 /**
@@ -27,22 +27,22 @@ public final class PracticeTypeHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        PracticeType practiceType = (PracticeType) obj;
+        LessonMenuOption practiceType = (LessonMenuOption) obj;
         Intrinsics.checkNotNullParameter(practiceType, "practiceType");
-        if (practiceType instanceof PracticeType.SingleLesson) {
+        if (practiceType instanceof LessonMenuOption.SpecificLesson) {
             // Clears the first-practice flag only once; later single-lesson picks skip the write.
             if (this.fragment.getPrefManager().isFirstPractice()) {
-                this.fragment.getPrefManager().setBooleans(new String[]{"IS_FIRST_PRACTICE"}, new Boolean[]{Boolean.FALSE});
+                this.fragment.getPrefManager().putBooleans(new String[]{"IS_FIRST_PRACTICE"}, new Boolean[]{Boolean.FALSE});
             }
             MainActivityViewModel viewModel = this.fragment.getViewModel();
-            PracticeType.SingleLesson singleLesson = (PracticeType.SingleLesson) practiceType;
+            LessonMenuOption.SpecificLesson singleLesson = (LessonMenuOption.SpecificLesson) practiceType;
             // The selected lesson is assigned inside the log call, so removing the log line would
             // also drop the assignment.
             Log.d("MMM", (viewModel.selectedLesson = singleLesson.lesson).getTitle());
             AppSettings settings = AppSettings.INSTANCE;
             Intrinsics.checkNotNullParameter(singleLesson.lesson.getTitle(), "<set-?>");
             singleLesson.lesson.getWordCount();
-        } else if (practiceType instanceof PracticeType.AllLessons) {
+        } else if (practiceType instanceof LessonMenuOption.AllLessons) {
             AppSettings settings2 = AppSettings.INSTANCE;
             Step1Fragment step1Fragment = this.fragment;
             int i = Step1Fragment.DEFAULT_INDEX;

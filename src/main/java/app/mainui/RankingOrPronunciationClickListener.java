@@ -16,26 +16,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import billing.AppSettings;
 import app.vocab.ui.ScreenClickListener;
 import app.vocab.ui.WordActionClickListener;
-import c7.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.Ranking;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation;
 import dialogs.ViewResetAnimationListener;
-import e.ViewListHelper;
-import h5.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 import java.util.List;
 import java.util.Set;
-import k4.Intrinsics;
-import od.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import quiz.callbacks.PronunciationStartCoroutine;
 import text.StringUtil;
 import ui.binding.PronunciationBinding;
 import vocab.model.WordEntry;
-import app.ui2.CommonUtils;
-import bc.LifecycleOwnerKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * action picks the target type: 0 MainActivity, 1 QuizSelectionFragment, anything else
@@ -57,7 +58,7 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                 Activity activity = (MainActivity) target;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                boolean hasProfile = AppSettings.hasProfile;
+                boolean hasProfile = AppSettings.userProfileIsSet;
                 // With a profile the ranking opens. The else branch always runs when hasProfile is
                 // false, so the userName check never changes the outcome.
                 if (hasProfile) {
@@ -65,7 +66,7 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                     activity.startActivity(goToRanking, NetworkStatusHelper.makeOptions(activity));
                 } else if (!hasProfile || StringUtil.isEmpty(AppSettings.userName)) {
                     // Already false on this path; the assignment changes nothing.
-                    AppSettings.hasProfile = false;
+                    AppSettings.userProfileIsSet = false;
 
                     View dialogRoot = LayoutInflater.from(activity).inflate(R.layout.dialog_make_profile, null, false);
                     // missingId is advanced before each lookup so the exception below names the
@@ -154,9 +155,8 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                     throw null;
                 }
 
-                // The bound is the list size, so at the last index (size-1) nextIndex equals size
-                // and the get below throws; e.g. 3 questions, index 2 -> get(3).
-                if (currentIndex < ViewListHelper.size(questionList)) {
+                // The bound is the last index, so the last question is not skipped past the end.
+                if (currentIndex < CollectionsKt.getLastIndex(questionList)) {
                     pronunciation.stopMicrophoneAnimation();
                     PronunciationBinding binding = pronunciation.binding;
                     if (binding == null) {
@@ -165,7 +165,7 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                     }
 
                     // Resets color that recognition feedback may have changed.
-                    binding.textView.setTextColor(pronunciation.defaultTextColor);
+                    binding.txtPronunciationQuestion.setTextColor(pronunciation.defaultTextColor);
                     int nextIndex = pronunciation.questionIndex + 1;
                     pronunciation.questionIndex = nextIndex;
                     List<WordEntry> nextQuestions = pronunciation.questions;
@@ -178,7 +178,7 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                 } else {
                     // Index not below size: hands off to the start coroutine on the main
                     // dispatcher in the activity's lifecycle scope.
-                    CommonUtils.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(pronunciation), Dispatchers.getMain(), 0, new PronunciationStartCoroutine(pronunciation, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pronunciation), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PronunciationStartCoroutine(pronunciation, null));
                 }
                 break;
         }

@@ -1,11 +1,11 @@
 package app.mainui;
 
-import coroutinesbase.Continuation;
-import coroutinesjvm.DebugMetadata;
-import coroutinesjvm.SuspendLambda;
-import app.util.DrawableFactory;
-import functions.Function2;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reloads the lesson list on the shared view model.
@@ -32,7 +32,7 @@ public final class RefreshLessonsCoroutine extends SuspendLambda implements Func
         Step1Fragment step1Fragment = this.fragment;
         new RefreshLessonsCoroutine(step1Fragment, continuation);
         Unit unit = Unit.INSTANCE;
-        DrawableFactory.throwIfFailure(unit);
+        ResultKt.throwOnFailure(unit);
         int i = Step1Fragment.DEFAULT_INDEX;
         step1Fragment.getViewModel().refresh();
         return unit;
@@ -41,7 +41,7 @@ public final class RefreshLessonsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so refresh() runs only on success.
-        DrawableFactory.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = Step1Fragment.DEFAULT_INDEX;
         this.fragment.getViewModel().refresh();
         return Unit.INSTANCE;

@@ -1,11 +1,12 @@
 package app.mainui;
 
-import app.ui2.CommonUtils;
-import coroutines.Dispatchers;
-import functions.Function0;
-import kotlinbase.Unit;
-import kotlinjvm.Lambda;
-import lifecycleutils.LifecycleUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Called when a test is completed from the lesson list; starts the refresh in the fragment's
@@ -21,7 +22,7 @@ public final class RefreshLessonsLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        CommonUtils.createDeferredCoroutine(LifecycleUtils.getLifecycleScope(this.fragment), Dispatchers.b, 0, new RefreshLessonsCoroutine(this.fragment, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshLessonsCoroutine(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivi
 
 import java.util.Iterator;
 
-import k4.Intrinsics;
-import k8.DocumentSnapshot;
-import k8.FirestoreSnapshot;
-import u5.OnSuccessListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Scans a Firestore query result for replies the user has not read yet and schedules a main-thread
@@ -28,19 +28,20 @@ public final class ResponseSnapshotListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        FirestoreSnapshot snapshot = (FirestoreSnapshot) obj;
-        Iterator<DocumentSnapshot> iterator = snapshot.iterator();
+        QuerySnapshot snapshot = (QuerySnapshot) obj;
+        Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
         while (iterator.hasNext()) {
-            DocumentSnapshot document = iterator.next();
+            QueryDocumentSnapshot document = iterator.next();
             // A response exists that has not been marked as read yet
             if (!Intrinsics.areEqual(String.valueOf(document.getData().get("Response")), "NO_RESPONSE_YET")
                     && Intrinsics.areEqual(String.valueOf(document.getData().get("Response_Read")), "false")) {
                 // Posted with a 500 ms delay on the main looper; several unread responses post
                 // several callbacks.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.k_2(activity, 2), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new MainRunnable(activity, 2), 500L);
             }
         }
         // Runs once after the whole loop, whether or not any document matched.
-        database.e();
+        database.terminate();
+
     }
 }

@@ -5,15 +5,16 @@ import android.content.Intent;
 import android.view.View;
 
 import app.injection2.ProOneMonthCoroutine;
-import app.ui2.CommonUtils;
-import bc.LifecycleOwnerKt;
-import c7.NetworkStatusHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import util.NetworkStatusHelper;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
-import coroutines.Dispatchers;
-import f.ThemedActivity;
-import k4.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by two screens; action selects which target type the Object field is
@@ -23,7 +24,7 @@ public final class SettingsOrSubsClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public SettingsOrSubsClickListener(ThemedActivity target, int action) {
+    public SettingsOrSubsClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -47,7 +48,7 @@ public final class SettingsOrSubsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Launches the one-month purchase coroutine on the main dispatcher in the page's
                 // lifecycle scope, so it is cancelled when the page is destroyed.
-                CommonUtils.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), 0, new ProOneMonthCoroutine(subsPage, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProOneMonthCoroutine(subsPage, null));
                 break;
         }
     }

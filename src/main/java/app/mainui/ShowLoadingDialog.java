@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cydaria.cydariaVocab.R;
 
-import ad.Unit;
-import h5.ViewBindings;
-import jd.Function0;
-import k4.Intrinsics;
-import kd.Lambda;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument lambda bound to a QuizSelectionFragment; builds the loading spinner dialog and

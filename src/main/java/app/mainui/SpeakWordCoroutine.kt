@@ -2,5 +2,5 @@ package app.mainui
 
 internal suspend fun SpeakWordCoroutine(fragment: Step1Fragment, word: String) {
     // Handing the word to onLessonSelected is all this does.
-    fragment.viewModel.onLessonSelected(word)
+    fragment.getViewModel().onLessonSelected(word)
 }

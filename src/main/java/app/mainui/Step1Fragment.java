@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,15 +23,15 @@ import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivi
 
 import app.ui2.LessonListObserver;
 import ui.binding.LinearListBinding;
-import intrinsics.Intrinsics;
-import kotlinbase.Lazy;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import app.lesson.LessonAdapter;
 import billing.AppSettings;
 import billing.PrefManager;
 import runnables.TypedRunnable;
-import viewbinding.ViewBindings;
-import views.ViewListHelper;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -80,10 +80,10 @@ public final class Step1Fragment extends InjectableFragment {
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.lessonsRecView);
             if (recyclerView != null) {
                 this.binding = new LinearListBinding(constraintLayout, linearLayout, constraintLayout, recyclerView);
-                List<View> childViews = ViewListHelper.getChildViews(constraintLayout);
+                List<View> childViews = CollectionsKt.listOf(constraintLayout);
                 AppSettings settings = AppSettings.INSTANCE;
                 // Only when night mode is not 1 do the child views get the day-mode background.
-                if (!(AppSettings.nightMode == 1)) {
+                if (!(AppSettings.activeTheme == 1)) {
                     for (View view : childViews) {
                         view.setBackgroundResource(R.drawable.back_shade_top_right_daymode);
                     }
@@ -97,7 +97,7 @@ public final class Step1Fragment extends InjectableFragment {
                 LiveData lessons = getViewModel().lessons;
                 // Observes with the view's lifecycle, so observers are dropped on onDestroyView
                 // and do not stack up across view recreations.
-                FragmentViewLifecycleOwner viewLifecycleOwner = this.mViewLifecycleOwner;
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 if (viewLifecycleOwner == null) {
                     throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                 }
@@ -109,7 +109,8 @@ public final class Step1Fragment extends InjectableFragment {
                 }
                 RecyclerView recyclerView2 = listBinding.listView;
                 // Orientation 1 is vertical, with no reversed layout.
-                recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(context, 1, false));
+
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 LessonAdapter lessonAdapter = new LessonAdapter(context);
                 lessonAdapter.onLessonSelected = new LessonTitleHandler(this);

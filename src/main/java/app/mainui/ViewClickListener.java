@@ -20,17 +20,18 @@ import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Listening;
 
-import appcompat.AppCompatDialog;
-import app.ui2.CommonUtils;
-import coroutines.Dispatchers;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import dialogs.DialogBuilder;
 import dialogs.DualCallbackClickListener;
-import intrinsics.Intrinsics;
-import lifecycleutils.LifecycleUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 import quiz.callbacks.ClickHandler;
 import quiz.callbacks.ListeningOnCreate;
 import app.injection2.SettingsLaunchLambda;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One listener class serves several screens; type selects the branch and target is cast to the
@@ -66,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i3 = SettingsActivity.DEFAULT_ID;
+                int i3 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 DialogBuilder dialogBuilder = new DialogBuilder(settingsActivity);
                 // Builds the delete-all-lessons dialog; every required child must exist or the
@@ -111,7 +112,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 od.e_2 range = Listening.SPEED_LOW_RANGE;
                 Intrinsics.checkNotNullParameter(listening, "this$0");
                 // Starts the listening setup coroutine in the activity's lifecycle scope.
-                CommonUtils.createDeferredCoroutine(LifecycleUtils.getLifecycleScope(listening), Dispatchers.b, 0, new ListeningOnCreate(listening, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listening), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListeningOnCreate(listening, null));
                 return;
             case 4:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) this.target;

@@ -2,9 +2,9 @@ package app.quiz
 
 import vocab.model.Lesson
 import vocab.model.WordEntry
-import vocab.quiz.QuestionType
-import vocab.quiz.QuizRequest
-import vocab.repository.LessonRepository
+import quiz.model.QuestionType
+import quiz.model.QuizRequest
+import app.vocab.LessonRepository
 
 class FlashCardUseCase(repo: LessonRepository):QuizzesBaseUseCase(repo) {
     /**
@@ -18,7 +18,7 @@ class FlashCardUseCase(repo: LessonRepository):QuizzesBaseUseCase(repo) {
      * Returns this for chaining. Reading questions before this completes throws, since it is
      * lateinit.
      */
-    suspend fun prepareQuestions(lesson: Lesson,count:Int):FlashCardUseCase{
+    suspend fun prepareQuestions(lesson: Lesson?,count:Int):FlashCardUseCase{
         questions = getAllSortedWords(QuizRequest.ModeRequest(lesson,count,mode2))
 
         return this

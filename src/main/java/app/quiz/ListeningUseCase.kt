@@ -2,8 +2,8 @@ package app.quiz
 
 import vocab.model.Lesson
 import vocab.model.WordEntry
-import vocab.quiz.QuizRequest
-import vocab.repository.LessonRepository
+import quiz.model.QuizRequest
+import app.vocab.LessonRepository
 
 class ListeningUseCase(repo: LessonRepository):QuizzesBaseUseCase(repo) {
     lateinit var questions:List<WordEntry>
@@ -12,7 +12,7 @@ class ListeningUseCase(repo: LessonRepository):QuizzesBaseUseCase(repo) {
      * Returns this for chaining. Reading questions before this completes throws, since it is
      * lateinit.
      */
-    suspend fun prepareQuestions(lesson: Lesson,count:Int):ListeningUseCase{
+    suspend fun prepareQuestions(lesson: Lesson?,count:Int):ListeningUseCase{
         questions = getAllSortedWords(QuizRequest.ListeningRequest(lesson,count))
 
         return this

@@ -3,9 +3,9 @@ package app.quiz
 import vocab.model.Lesson
 import vocab.model.MCQuestionBundle
 import vocab.model.WordEntry
-import vocab.quiz.QuestionType
-import vocab.quiz.QuizRequest
-import vocab.repository.LessonRepository
+import quiz.model.QuestionType
+import quiz.model.QuizRequest
+import app.vocab.LessonRepository
 
 class MultipleChoiceUseCase(repo: LessonRepository):QuizzesBaseUseCase(repo) {
     var mode3 = QuestionType.NORMAL
@@ -16,7 +16,7 @@ class MultipleChoiceUseCase(repo: LessonRepository):QuizzesBaseUseCase(repo) {
      */
     var choiceQuestions = mutableListOf<MCQuestionBundle>()
 
-    suspend fun prepareQuestions(lesson: Lesson,count:Int):MultipleChoiceUseCase{
+    suspend fun prepareQuestions(lesson: Lesson?,count:Int):MultipleChoiceUseCase{
         // mode3 is read only at this point, so it must be set before calling.
         val questions = getAllSortedWords(QuizRequest.ModeRequest(lesson,count,mode3))
         // Each bundle starts with the correct definition as its first choice

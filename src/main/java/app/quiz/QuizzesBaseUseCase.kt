@@ -1,12 +1,12 @@
 package app.quiz
 
 import android.database.sqlite.SQLiteDatabase
-import storage.LessonRepository
-import quizmodel.QuestionType
-import quizmodel.QuizRequest
+import app.vocab.LessonRepository
+import quiz.model.QuestionType
+import quiz.model.QuizRequest
 import vocab.model.WordEntry
 
-abstract class QuizzesBaseUseCase(private val repository: LessonRepository) {
+abstract class QuizzesBaseUseCase(val repository: LessonRepository) {
     protected lateinit var words: List<WordEntry>
     protected var mode = QuestionType.NORMAL
 
@@ -16,7 +16,7 @@ abstract class QuizzesBaseUseCase(private val repository: LessonRepository) {
         when (quizRequest) {
             is QuizRequest.ModeRequest -> {
                 // Stored so updateWord knows whether word and definition were swapped when loaded.
-                mode = quizRequest.mode
+                mode = quizRequest.questionType
                 val wordEntries = loadWords(mode)
                 val lesson = quizRequest.lesson
                 val numOfWords = quizRequest.count
@@ -121,14 +121,14 @@ abstract class QuizzesBaseUseCase(private val repository: LessonRepository) {
     private fun loadWords(mode: QuestionType): List<WordEntry> {
         val words: List<WordEntry> = when (mode) {
             // NORMAL rows come back ordered by CATEGORY; the caller re-sorts by rating afterwards.
-            QuestionType.NORMAL -> repository.getAllWordsSortedBy("CATEGORY")
+            QuestionType.NORMAL -> repository.loadWordsOrderedBy("CATEGORY")
 
             QuestionType.REVERSED -> {
                 // The writable handle is stored on the helper so the later closeDB call can close
                 // it.
                 val categoriesTable = repository.dbHelper
                 val db: SQLiteDatabase = categoriesTable.writableDatabase
-                categoriesTable.db = db
+                categoriesTable.database = db
 
                 val data = db.rawQuery("select * from VOCAB_DATABASE order by CATEGORY asc", null)
                 val wordEntries = ArrayList<WordEntry>()
@@ -162,7 +162,7 @@ abstract class QuizzesBaseUseCase(private val repository: LessonRepository) {
             }
         }
 
-        repository.closeDB()
+        repository.close()
         return words
     }
 
@@ -178,7 +178,7 @@ abstract class QuizzesBaseUseCase(private val repository: LessonRepository) {
             word.definition = aux
         }
         repository.updateWord(word)
-        repository.closeDB()
+        repository.close()
     }
 
     suspend fun decrementDefRating(word: WordEntry) {

@@ -1,7 +1,7 @@
 package app.quiz
 
-import storage.LessonRepository
-import quizmodel.QuizRequest
+import app.vocab.LessonRepository
+import quiz.model.QuizRequest
 import vocab.model.Lesson
 import vocab.model.WordEntry
 

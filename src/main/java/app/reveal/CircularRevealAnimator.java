@@ -6,14 +6,16 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 public final class CircularRevealAnimator {
-    public static Animator createAnimator(RevealTarget target, float centerX, float centerY,
+    public static Animator createAnimator(CircularRevealWidget target, float centerX, float centerY,
                                           float radius) {
         ObjectAnimator objectAnimatorCircular = ObjectAnimator.ofObject(target,
-                RevealTarget.CircularRevealProperty.CIRCULAR_REVEAL, RevealTarget.RevealEvaluator.EVALUATOR,
-                new RevealTarget.RevealInfo(centerX, centerY, radius));
+                CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo(centerX, centerY, radius));
 
-        RevealTarget.RevealInfo revealInfo = target.getRevealInfo();
+        CircularRevealWidget.RevealInfo revealInfo = target.getRevealInfo();
         if (revealInfo == null) {
             throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
         }

@@ -5,11 +5,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards;
-import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards$SwipeListener;
 
 /**
- * Sends horizontal flings to FlashCards as answers and reports a lift as a click, so accessibility
+ * Reports horizontal flings as left and right swipes and reports a lift as a click, so accessibility
  * click handling still runs.
  */
 public class GestureTouchListener implements View.OnTouchListener {
@@ -30,6 +28,16 @@ public class GestureTouchListener implements View.OnTouchListener {
 
 
         return gestureDetector.onTouchEvent(event);
+    }
+
+    /** Swipe callbacks; subclasses override the directions they answer to. */
+    public void onSwipeRight(int from) {
+    }
+
+    public void onSwipeLeft(int from) {
+    }
+
+    public void onSwipeDown(int from) {
     }
 
     public final class FlingListener extends GestureDetector.SimpleOnGestureListener {
@@ -53,9 +61,9 @@ public class GestureTouchListener implements View.OnTouchListener {
                 if (Math.abs(diffX) > 0.0F && Math.abs(velocityX) > 0.0F) {
                     // A right swipe submits true and a left swipe submits false.
                     if (diffX > 0) { // Swipe right
-                        FlashCards.submitAnswer(((FlashCards$SwipeListener) GestureTouchListener.this).this$0, true);
+                        onSwipeRight(0);
                     } else { // Swipe left
-                        FlashCards.submitAnswer(((FlashCards$SwipeListener) GestureTouchListener.this).this$0, false);
+                        onSwipeLeft(0);
                     }
                     result = true;
                 }

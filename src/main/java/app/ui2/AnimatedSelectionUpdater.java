@@ -41,6 +41,6 @@ public final class AnimatedSelectionUpdater implements ValueAnimator.AnimatorUpd
                 position -= 1.0F;
             }
         }
-        this.segmentedButtonGroup.b(position);
+        this.segmentedButtonGroup.moveSelectedButton(position);
     }
 }

@@ -7,26 +7,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.u_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
 
 import billing.AppSettings;
 import billing.PrefManager;
 import app.mainui.CourseOrSubsClickListener;
-import app.mainui.LessonsFragment;
+import app.mainui.Step1Fragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
 
-import common.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtil;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import ui.binding.LinearListBinding;
 
@@ -39,8 +37,7 @@ import java.util.List;
  * Observes the lesson list: it restores each lesson's unlocked state, updates the adapter and
  * empty view, and scrolls to the saved lesson.
  */
-public final class LessonListObserver implements SegmentedButton.a_2,
-                                                u_2 {
+public final class LessonListObserver implements Observer {
     public final Object fragment;
 
     public LessonListObserver(final Object fragment) {
@@ -48,10 +45,10 @@ public final class LessonListObserver implements SegmentedButton.a_2,
     }
 
     @Override
-    public void e(final Object p0) {
-        final LessonsFragment lessonsFragment = (LessonsFragment) this.fragment;
+    public void onChanged(final Object p0) {
+        final Step1Fragment lessonsFragment = (Step1Fragment) this.fragment;
         final List newList = (List) p0;
-        int flag = LessonsFragment.deferredFlag;
+        int flag = Step1Fragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(lessonsFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(newList, "newList");
         final Iterator iterator = newList.iterator();
@@ -75,13 +72,13 @@ public final class LessonListObserver implements SegmentedButton.a_2,
             lesson.setUnlocked(prefManager.preferences.getBoolean(lessonName, false));
         }
 
-        x_2 lessonsAdapter = lessonsFragment.lessonsAdapter;
+        ListAdapter lessonsAdapter = lessonsFragment.lessonsAdapter;
 
         if(lessonsAdapter == null) {
             Intrinsics.throwUninitializedProperty("lessonsAdapter");
             throw null;
         }
-        lessonsAdapter.r(newList);
+        lessonsAdapter.submitList(newList);
 
         updateEmptyState: {
             if(!newList.isEmpty()) {
@@ -89,7 +86,7 @@ public final class LessonListObserver implements SegmentedButton.a_2,
                 final String[] s = new String[] {"-"};
                 // The lesson group is the part of the first lesson's title before the first "-",
                 // or the whole title when the split gives nothing.
-                final List parts = Strings.split(title, s, false, 0, 6);
+                final List parts = StringsKt.split$default(title, s, false, 0, 6, null);
                 String group;
                 if (!parts.isEmpty()) {
                     group = (String)parts.get(0);
@@ -120,7 +117,7 @@ public final class LessonListObserver implements SegmentedButton.a_2,
                 // The empty view is added only once; a second empty update leaves the existing one
                 // in place.
                 if (binding.linearLayout.getChildCount() == 0) {
-                    final View inflate = lessonsFragment.q().inflate(R.layout.empty_database, null, false);
+                    final View inflate = lessonsFragment.getLayoutInflater().inflate(R.layout.empty_database, null, false);
                     // missingId follows the view being checked, so a missing child is named in the
                     // exception.
                     int missingId = R.id.btnDownloadNewWords;
@@ -154,7 +151,7 @@ public final class LessonListObserver implements SegmentedButton.a_2,
 
         // Scrolls only when a lesson is saved; the match is by exact title and only the first
         // match is used.
-        if (!StringUtil.isBlank(AppSettings.selectedLesson)) {
+        if (!StringsKt.isBlank(AppSettings.defaultDescription)) {
             final Iterator iterator2 = newList.iterator();
 
             int position = 0;
@@ -166,7 +163,7 @@ public final class LessonListObserver implements SegmentedButton.a_2,
                 }
 
                 String title = ((Lesson)iterator2.next()).getTitle();
-                if(Intrinsics.areEqual(title, AppSettings.selectedLesson)) {
+                if(Intrinsics.areEqual(title, AppSettings.defaultDescription)) {
                     break;
                 }
 
@@ -182,7 +179,7 @@ public final class LessonListObserver implements SegmentedButton.a_2,
                 Intrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            binding.listView.i0(selectedIndex);
+            binding.listView.scrollToPosition(selectedIndex);
         }
     }
 }

@@ -24,9 +24,9 @@ public class SegmentedButtonWrapper extends View {
             int widthReduction = 0;
             // Neither flag set takes off the whole divider, one set takes off half, both set take
             // off nothing; with dividerWidth 6 that is 6, 3 or 0 pixels.
-            if(segmentedButton.d() && segmentedButton.e()) {
+            if(segmentedButton.isLeftButton() && segmentedButton.isRightButton()) {
                 widthReduction = 0;
-            } else if(!segmentedButton.d() && !segmentedButton.e()) {
+            } else if(!segmentedButton.isLeftButton() && !segmentedButton.isRightButton()) {
                 widthReduction = dividerWidth;
             } else {
                 widthReduction = dividerWidth / 2;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import data.ContextRepositoryProvider;
+import app.datasources.LessonDataSource;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -19,9 +19,9 @@ import vocab.model.WordEntry;
  * close() can release it.
  */
 public final class LessonRepository {
-    public final ContextRepositoryProvider dbHelper;
+    public final LessonDataSource dbHelper;
 
-    public LessonRepository(ContextRepositoryProvider dbHelper) {
+    public LessonRepository(LessonDataSource dbHelper) {
         this.dbHelper = dbHelper;
     }
 
@@ -41,7 +41,7 @@ public final class LessonRepository {
      * back in ascending order.
      */
     public List<WordEntry> loadWordsOrderedBy(String str) {
-        ContextRepositoryProvider dbHelper = this.dbHelper;
+        LessonDataSource dbHelper = this.dbHelper;
         Objects.requireNonNull(dbHelper);
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         dbHelper.database = writableDatabase;
@@ -96,7 +96,7 @@ public final class LessonRepository {
      * and category status are not written, and an unmatched ID changes no rows.
      */
     public Object updateWord(WordEntry wordEntry) {
-        ContextRepositoryProvider dbHelper = this.dbHelper;
+        LessonDataSource dbHelper = this.dbHelper;
         Objects.requireNonNull(dbHelper);
         Intrinsics.checkNotNullParameter(wordEntry, "word");
         dbHelper.database = dbHelper.getWritableDatabase();

@@ -1,14 +1,14 @@
 package app.vocab;
 
-import data.ContextStatisticsProvider;
+import app.datasources.StatisticsDataSource;
 
 /**
  * Only holds the statistics provider it is given.
  */
 public final class StatisticsRepository {
-    public final ContextStatisticsProvider database;
+    public final StatisticsDataSource database;
 
-    public StatisticsRepository(ContextStatisticsProvider contextStatisticsProvider) {
+    public StatisticsRepository(StatisticsDataSource contextStatisticsProvider) {
         this.database = contextStatisticsProvider;
     }
 }

@@ -30,6 +30,6 @@ public final class CheckAnswerContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call. checkAnswer then continues from the
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return Listening.checkAnswer(listening, this);
+        return listening.runQuizLoop(this);
     }
 }

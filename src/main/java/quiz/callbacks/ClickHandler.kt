@@ -25,7 +25,7 @@ class ClickHandler(private val first: Any,private val second:Any,val kind:Int) :
         when(kind){
             0->{ val dialogBinding=first as FlashCardBinding
                 val cards=second as FlashCards
-                val word=dialogBinding.m.text.toString()
+                val word=dialogBinding.txtExample.text.toString()
                 // In reversed mode the engine is forced to English, used once, then shut down and
                 // rebuilt so later speech does not keep English.
                 if (cards.questionType==QuestionType.REVERSED){

@@ -12,7 +12,7 @@ fun feedbackDisplayCoroutine(binding: MultipleChoiceBinding, choice: MultipleCho
     val handler = Handler(Looper.getMainLooper())
     // Posted half a second later on the main looper, so the dialog below is shown first.
     handler.postDelayed(MultipleChoiceTask(choice, 4), 500)
-    binding.progressView.visibility = View.INVISIBLE
+    binding.imgProgressBar.visibility = View.INVISIBLE
     binding.timerText.visibility = View.INVISIBLE
     binding.timerText.text = "00"
     val totalQuestions: Int = choice.questions.size

@@ -51,9 +51,9 @@ public final class FlashCardFlipAnimationListener extends AnimationListenerBase 
                 throw null;
             }
             // Faces are swapped while the card is edge-on (90 degrees), so the change is not seen.
-            flashCardBinding.frontSide.setVisibility(4);
-            flashCardBinding.frontLabel.setVisibility(4);
-            flashCardBinding.backSide.setVisibility(0);
+            flashCardBinding.txtFlashWord.setVisibility(4);
+            flashCardBinding.txtFlashPofS.setVisibility(4);
+            flashCardBinding.frameFlashCardBack.setVisibility(0);
             // Second quarter turn lasts a quarter of the total time: 1000 / 4 = 250 ms.
             this.$view.animate().rotationYBy(-90.0f).setStartDelay(0L).setInterpolator(new DecelerateInterpolator()).setDuration(this.$totalTime / 4).setListener(new FlipInAnimationListener(this.$view, this.$totalTime, this.$this_with)).start();
         }
@@ -92,8 +92,8 @@ public final class FlashCardFlipAnimationListener extends AnimationListenerBase 
                 return;
             }
             AppSettings.hasShownAnimation = true;
-            this.$this_with.hintAnimation.setVisibility(0);
-            this.$this_with.hintAnimation.f();
+            this.$this_with.laSwipe.setVisibility(0);
+            this.$this_with.laSwipe.playAnimation();
         }
     }
 }

@@ -18,36 +18,36 @@ duration:Long,  private val startX:Float) :AnimationListenerBase() {
  * Advances to the next card while one remains, otherwise saves stats and shows the result dialog.
  */
 override fun onAnimationEnd(animation: Animator) {
-    cards.run{ if (currentIndex < questions.size - 1) {
-        currentIndex += 1
-        this@FlashCardSlideListener.binding.g.isEnabled = true
-        this@FlashCardSlideListener.binding.e.isEnabled=true
-        this@FlashCardSlideListener.binding.e.rotationY=0f
+    cards.run{ if (questionIndex < questions.size - 1) {
+        questionIndex += 1
+        this@FlashCardSlideListener.binding.frameFlashCardBack.isEnabled = true
+        this@FlashCardSlideListener.binding.flashCard.isEnabled=true
+        this@FlashCardSlideListener.binding.flashCard.rotationY=0f
         // Places the card off-screen on the left so the half-second slide by startX brings it back
         // into view.
-        this@FlashCardSlideListener.binding.e.x=-startX
-        cards.binding.i.visibility=View.VISIBLE
-        cards.binding.h.visibility=View.VISIBLE
+        this@FlashCardSlideListener.binding.flashCard.x=-startX
+        cards.binding.txtFlashPofS.visibility=View.VISIBLE
+        cards.binding.txtFlashWord.visibility=View.VISIBLE
         // Resets the controls to the unanswered state before the next question is shown.
-        cards.binding.g.visibility=View.INVISIBLE
-        cards.binding.j.visibility=View.INVISIBLE
-        cards.binding.k.visibility=View.INVISIBLE
-        showQuestion(questions[currentIndex])
-        this@FlashCardSlideListener.binding.e.animate().setDuration(1000L / 2)
+        cards.binding.frameFlashCardBack.visibility=View.INVISIBLE
+        cards.binding.laCheck.visibility=View.INVISIBLE
+        cards.binding.laCross.visibility=View.INVISIBLE
+        showQuestion(questions[questionIndex])
+        this@FlashCardSlideListener.binding.flashCard.animate().setDuration(1000L / 2)
             .translationXBy(startX).setListener(null).setInterpolator(DecelerateInterpolator()).start()
     }
         else{
         // Stats are saved off the main thread; the dialog is then built back on Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            cards.saveDailyStats()
+            cards.saveTodayStatistics()
             // Counts questions not in answeredQuestions: 10 questions with 3 listed gives 70. An
             // empty question list divides by zero.
             val answeredPercentage =
                 (cards.questions.size - cards.answeredQuestions.size)* 100 / cards.questions.size
             withContext(Dispatchers.Main){
                 ResultDialogBuilder(cards).apply {
-                prepareLayout2(answeredPercentage,cards.answeredQuestions,cards.questionType)
-                create2()
+                prepareLayout(answeredPercentage,cards.answeredQuestions,cards.questionType)
+                create()
                 // Closing the result dialog leaves the screen.
                 onDismiss={ cards.onBackPressed()
                 }

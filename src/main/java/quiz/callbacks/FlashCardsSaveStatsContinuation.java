@@ -23,6 +23,6 @@ public final class FlashCardsSaveStatsContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so saveDailyStats continues its state machine
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return FlashCards.saveDailyStats(this.this$0, this);
+        return this.this$0.saveTodayStatistics(this);
     }
 }

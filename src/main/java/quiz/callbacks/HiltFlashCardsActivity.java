@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that builds its component lazily and injects itself through a context listener.
  */
-public abstract class HiltFlashCardsActivity extends f.h_2 implements zb.b_2 {
+public abstract class HiltFlashCardsActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -14,11 +14,11 @@ public abstract class HiltFlashCardsActivity extends f.h_2 implements zb.b_2 {
     public HiltFlashCardsActivity() {
         // Registered in the constructor so injection runs before the activity uses any injected
         // member.
-        this.l(new FlashCardsContextListener(this));
+        this.addOnContextAvailableListener(new FlashCardsContextListener(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the manager built under the lock
         // visible to other threads.
         if (this.componentManager == null) {
@@ -33,7 +33,7 @@ public abstract class HiltFlashCardsActivity extends f.h_2 implements zb.b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
-        return xb.a_2.a(this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.factory.ActivityViewModelFactories.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

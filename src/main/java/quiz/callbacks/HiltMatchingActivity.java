@@ -6,19 +6,19 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that builds its component lazily and injects itself through a context listener.
  */
-public abstract class HiltMatchingActivity extends f.h_2 implements
-        zb.b_2 {
+public abstract class HiltMatchingActivity extends androidx.appcompat.app.AppCompatActivity implements
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltMatchingActivity() {
         // Registered in the constructor so injection happens before any injected member is used.
-        l(new MatchingContextListener(this));
+        addOnContextAvailableListener(new MatchingContextListener(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates the manager only once.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -32,8 +32,8 @@ public abstract class HiltMatchingActivity extends f.h_2 implements
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
-        return xb.a_2.a(this,
-                super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.factory.ActivityViewModelFactories.createActivityViewModelFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 }

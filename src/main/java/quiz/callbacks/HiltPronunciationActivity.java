@@ -6,8 +6,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that builds its component lazily and injects itself through a context listener.
  */
-public abstract class HiltPronunciationActivity extends f.h_2 implements
-        zb.b_2 {
+public abstract class HiltPronunciationActivity extends androidx.appcompat.app.AppCompatActivity implements
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -15,11 +15,11 @@ public abstract class HiltPronunciationActivity extends f.h_2 implements
     public HiltPronunciationActivity() {
         // Registered in the constructor so injection runs before the activity uses any injected
         // member.
-        l(new PronunciationContextListener(this));
+        addOnContextAvailableListener(new PronunciationContextListener(this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes sure only one manager is ever
         // published.
         if (componentManager == null) {
@@ -34,8 +34,8 @@ public abstract class HiltPronunciationActivity extends f.h_2 implements
     }
 
     @Override
-    public ViewModelProvider.Factory o() {
-        return xb.a_2.a(this,
-                super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.factory.ActivityViewModelFactories.createActivityViewModelFactory(this,
+                super.getDefaultViewModelProviderFactory());
     }
 }

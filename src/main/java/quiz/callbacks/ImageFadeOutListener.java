@@ -22,7 +22,7 @@ public final class ImageFadeOutListener extends AnimationListenerBase {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Reset to full size and opacity first, so every run starts from the same state.
-        ImageView imageView = binding.listeningImage;
+        ImageView imageView = binding.btnListeningDECOY;
         imageView.setScaleX(1f);
         imageView.setScaleY(1f);
         imageView.setAlpha(1f);

@@ -7,7 +7,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.LevelAssessment;
 /**
  * Injects the LevelAssessment activity once, when its context becomes available.
  */
-public class LevelAssessmentContextListener implements c.b_2 {
+public class LevelAssessmentContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltLevelAssessmentActivity activity;
 
     public LevelAssessmentContextListener(HiltLevelAssessmentActivity activity) {
@@ -15,13 +15,13 @@ public class LevelAssessmentContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps a repeated context callback from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
             LevelAssessmentEntryPoint entryPoint =
                     (LevelAssessmentEntryPoint)
-                            activity.f();
+                            activity.generatedComponent();
             entryPoint.injectLevelAssessment((LevelAssessment) activity);
         }
     }

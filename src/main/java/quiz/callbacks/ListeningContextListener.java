@@ -7,7 +7,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Listening;
 /**
  * Injects the Listening activity once, when its context becomes available.
  */
-public class ListeningContextListener implements c.b_2 {
+public class ListeningContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltListeningActivity activity;
 
     public ListeningContextListener(HiltListeningActivity activity) {
@@ -15,12 +15,12 @@ public class ListeningContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps a repeated context callback from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
             ListeningEntryPoint entryPoint = (ListeningEntryPoint)
-                    activity.f();
+                    activity.generatedComponent();
             entryPoint.injectListening((Listening) activity);
         }
     }

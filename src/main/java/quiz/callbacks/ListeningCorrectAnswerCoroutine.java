@@ -40,8 +40,8 @@ public final class ListeningCorrectAnswerCoroutine extends SuspendLambda impleme
         ResultKt.throwOnFailure($result);
         // -16711936 is opaque green (0xFF00FF00) as an ARGB int; the colour must be set before the
         // feedback is shown.
-        this.$binding.answerText.setTextColor(-16711936);
-        Listening.showAnswerFeedback(this.this$0, true);
+        this.$binding.txtListeningAnswer.setTextColor(-16711936);
+        this.this$0.showAnswerFeedback(true);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ListeningLetterClickListener implements View.OnClickListener 
         CharSequence letter = button.getText();
         listening.typedAnswer = typed + letter;
 
-        listening.binding.answerText.setText(listening.typedAnswer + blanks);
+        listening.binding.txtListeningAnswer.setText(listening.typedAnswer + blanks);
         TextView letterView = listening.letterTextViews[letterIndex];
 
         // Disabling the view stops the same letter from being appended twice.

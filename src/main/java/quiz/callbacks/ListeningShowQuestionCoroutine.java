@@ -45,7 +45,7 @@ public final class ListeningShowQuestionCoroutine extends SuspendLambda implemen
         }
         // questionIndex must already point inside questions; an index at or past its size throws
         // IndexOutOfBoundsException.
-        Listening.showQuestion(listening, (WordEntry) list.get(listening.questionIndex));
+        listening.showQuestion((WordEntry) list.get(listening.questionIndex));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ListeningShowResultCoroutine extends SuspendLambda implements
         // Divides by the question count, so an empty questions list throws ArithmeticException.
         int gradePercentage = correctTimesHundred / list2.size();
         ResultDialogBuilder resultDialogBuilder = new ResultDialogBuilder(listening);
-        resultDialogBuilder.prepareLayout2(gradePercentage, listening.missedQuestions, QuestionType.NORMAL);
+        resultDialogBuilder.prepareLayout(gradePercentage, listening.missedQuestions, QuestionType.NORMAL);
         // Dismissing the dialog leaves the quiz through ListeningExitAction.
         resultDialogBuilder.onDismiss = new ListeningExitAction(listening);
         resultDialogBuilder.create();

@@ -38,8 +38,8 @@ public final class ListeningWrongAnswerCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure($result);
         // -65536 is opaque red (0xFFFF0000) as an ARGB int; the colour is set before the feedback
         // is shown.
-        this.$binding.answerText.setTextColor(-65536);
-        Listening.showAnswerFeedback(this.this$0, false);
+        this.$binding.txtListeningAnswer.setTextColor(-65536);
+        this.this$0.showAnswerFeedback(false);
         return Unit.INSTANCE;
     }
 }

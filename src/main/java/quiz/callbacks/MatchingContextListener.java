@@ -7,7 +7,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching;
 /**
  * Injects the Matching activity once, when its context becomes available.
  */
-public class MatchingContextListener implements c.b_2 {
+public class MatchingContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltMatchingActivity activity;
 
     public MatchingContextListener(HiltMatchingActivity activity) {
@@ -15,12 +15,12 @@ public class MatchingContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps a repeated context callback from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
             MatchingEntryPoint entryPoint = (MatchingEntryPoint)
-                    activity.f();
+                    activity.generatedComponent();
             entryPoint.injectMatching((Matching) activity);
         }
     }

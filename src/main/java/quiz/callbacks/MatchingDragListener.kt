@@ -31,7 +31,7 @@ class MatchingDragListener(private val matching: Matching) : View.OnDragListener
                 if (answer?.definition == targetDef.text.toString()) {
                     // A word already in selectedWords was answered wrongly earlier, so it gets an
                     // exclamation icon instead of a reward.
-                    if (!matching.selectedWords.contains(targetWord.text.toString())) {
+                    if (!matching.incorrectlyConnectedWords.contains(targetWord.text.toString())) {
                         matching.lifecycleScope.launch(Dispatchers.Default) {
                             matching.rewardMatch(targetWord)
                         }
@@ -82,14 +82,14 @@ class MatchingDragListener(private val matching: Matching) : View.OnDragListener
 
                     // Only the first wrong drop of a word is penalized and recorded; later misses
                     // just shake.
-                    if (!matching.selectedWords.contains(targetWord.text.toString())) {
+                    if (!matching.incorrectlyConnectedWords.contains(targetWord.text.toString())) {
                         matching.lifecycleScope.launch(Dispatchers.Default) {
                             matching.penalizeMatch(targetWord)
                             // This runs after the drop handler has returned, and the word's text
                             // is still the bare word, since only a correct match rewrites it.
                             matching.questions.find { it.word == targetWord.text.toString() }
-                                ?.let { matching.selectedItems.add(it) }
-                            matching.selectedWords.add(targetWord.text.toString())
+                                ?.let { matching.correctlyConnectedWords.add(it) }
+                            matching.incorrectlyConnectedWords.add(targetWord.text.toString())
                         }
                     }
                 }

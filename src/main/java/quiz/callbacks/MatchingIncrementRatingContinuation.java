@@ -5,13 +5,13 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching;
 /**
  * Holds the suspended state of Matching.incrementRating between resumes.
  */
-@ed.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching",
         f = "Matching.kt",
         l = {165},
         m = "incrementRating"
 )
-public final class MatchingIncrementRatingContinuation extends ed.c_2 {
+public final class MatchingIncrementRatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Object savedA;
@@ -19,17 +19,17 @@ public final class MatchingIncrementRatingContinuation extends ed.c_2 {
     public final Matching matching;
 
     public MatchingIncrementRatingContinuation(Matching matching,
-            cd.d_2<? super MatchingIncrementRatingContinuation> continuation) {
-        super((cd.d_2) continuation);
+            kotlin.coroutines.Continuation<? super MatchingIncrementRatingContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.matching = matching;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume; the saved fields carry the state.
-        return Matching.rewardMatch(this.matching, null, this);
+        return this.matching.rewardMatch(null, this);
     }
 }

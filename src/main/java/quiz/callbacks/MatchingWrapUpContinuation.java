@@ -5,13 +5,13 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching;
 /**
  * Holds the suspended state of Matching.wrapUpQuizResults, which has two suspension points.
  */
-@ed.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching",
         f = "Matching.kt",
         l = {126, 128},
         m = "wrapUpQuizResults"
 )
-public final class MatchingWrapUpContinuation extends ed.c_2 {
+public final class MatchingWrapUpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Object savedA;
@@ -19,16 +19,16 @@ public final class MatchingWrapUpContinuation extends ed.c_2 {
     public final Matching matching;
 
     public MatchingWrapUpContinuation(Matching matching,
-            cd.d_2<? super MatchingWrapUpContinuation> continuation) {
-        super((cd.d_2) continuation);
+            kotlin.coroutines.Continuation<? super MatchingWrapUpContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.matching = matching;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        return Matching.saveDailyStatistics(this.matching, this);
+        return this.matching.saveDailyStatistics(this);
     }
 }

@@ -3,21 +3,21 @@ package quiz.callbacks
 import android.view.View
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching
-import com.cydaria.vocab.ui.binding.MatchingBinding
-import com.cydaria.vocab.model.QuestionType
+import databinding.ActivityMatchingBinding
+import quiz.model.QuestionType
 import dialogs.ResultDialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun wrapUpQuizResults(matching: Matching, binding: MatchingBinding) {
+suspend fun wrapUpQuizResults(matching: Matching, binding: ActivityMatchingBinding) {
     // Score is the percentage of words never missed, using integer division: 10 questions with 3
     // misses gives 70. Zero questions would divide by zero.
-    val result = (matching.questions.size - matching.selectedItems.size) * 100 / matching.questions.size
+    val result = (matching.questions.size - matching.correctlyConnectedWords.size) * 100 / matching.questions.size
     // Dialog creation has to happen on the main thread.
     withContext(Dispatchers.Main) {
         val resultDialog = ResultDialogBuilder(matching)
-        resultDialog.prepareLayout(result, matching.selectedItems, QuestionType.NORMAL)
+        resultDialog.prepareLayout(result, matching.correctlyConnectedWords, QuestionType.NORMAL)
         resultDialog.create()
         resultDialog.show()
     }
@@ -41,8 +41,8 @@ suspend fun wrapUpQuizResults(matching: Matching, binding: MatchingBinding) {
 
         if (quizzes.isNotEmpty()) {
             // This INVISIBLE is overwritten by the VISIBLE set further down.
-            binding.secondaryButton.visibility = View.INVISIBLE
-            binding.primaryButton.text = matching.getString(R.string.Button_NextTest)
+            binding.cvExit.visibility = View.INVISIBLE
+            binding.cvRepeat.text = matching.getString(R.string.Button_NextTest)
         }
     }
 
@@ -50,7 +50,7 @@ suspend fun wrapUpQuizResults(matching: Matching, binding: MatchingBinding) {
     val resultBinding = matching.binding
     resultBinding.scrollView.smoothScrollTo(0, resultBinding.scrollView.height)
 
-    resultBinding.primaryButton.apply {
+    resultBinding.cvRepeat.apply {
         scaleX = 0.9f
         scaleY = 0.9f
         alpha = 0f
@@ -58,7 +58,7 @@ suspend fun wrapUpQuizResults(matching: Matching, binding: MatchingBinding) {
         matching.animateButtonIn(this, 0)
     }
 
-    resultBinding.secondaryButton.apply {
+    resultBinding.cvExit.apply {
         scaleX = 0.9f
         scaleY = 0.9f
         alpha = 0f

@@ -11,8 +11,10 @@ import app.lesson.TranslationClickHandler;
 import app.lesson.TranslationsRecViewAdapter;
 import app.lesson.UpdateCurrentWordCoroutine;
 import app.onboarding.MicPermissionFragment;
-import app.ui.GeneralUtils;
-import app.ui2.CommonUtils;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards;
 import dialogs.ViewResetAnimationListener;
 import kotlin.Unit;
@@ -53,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Shrinks the speaker icon to 90% over 200 ms; the reset listener restores it
                 // afterwards.
                 view.animate().scaleX(0.9f).scaleY(0.9f).setStartDelay(0L).setListener(new ViewResetAnimationListener(view, 200L)).setDuration(200L).start();
-                String obj = flashCardBinding.wordText.getText().toString();
+                String obj = flashCardBinding.txtFlashWord.getText().toString();
                 flashCards.speakText(obj, (ImageView) view);
                 return;
             case 1:
@@ -63,7 +65,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(micPermissionFragment, "this$0");
                 // The permission prompt is launched only when RECORD_AUDIO is denied (-1) on API
                 // 23 or later; otherwise the thank-you screen is shown directly.
-                if (GeneralUtils.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1 && Build.VERSION.SDK_INT >= 23) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1 && Build.VERSION.SDK_INT >= 23) {
                     micPermissionFragment.permissionLauncher.launch("android.permission.RECORD_AUDIO", null);
                 } else {
                     micPermissionFragment.showThankYou();
@@ -102,7 +104,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 UpdateCurrentWordCoroutine coroutine = new UpdateCurrentWordCoroutine(translationsRecViewAdapter, new TranslationClickHandler(translationsRecViewAdapter), null);
                 // The current-word update runs on the Default dispatcher, off the main thread.
-                CommonUtils.createDeferredCoroutine$default(CoroutineScopes.create(Dispatchers.getDefault()), null, 0, coroutine, 3, null);
+                BuildersKt.launch(CoroutineScopes.create(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return;
         }
     }

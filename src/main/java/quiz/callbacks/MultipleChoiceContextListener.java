@@ -7,7 +7,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.MultipleChoice;
 /**
  * Injects the MultipleChoice activity once, when its context becomes available.
  */
-public class MultipleChoiceContextListener implements c.b_2 {
+public class MultipleChoiceContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltMultipleChoiceActivity activity;
 
     public MultipleChoiceContextListener(HiltMultipleChoiceActivity activity) {
@@ -15,12 +15,12 @@ public class MultipleChoiceContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps a repeated context callback from running onQuizReady twice.
         if (!activity.injected) {
             activity.injected = true;
             QuizReadyCallback entryPoint = (QuizReadyCallback)
-                    activity.f();
+                    activity.generatedComponent();
             entryPoint.onQuizReady((MultipleChoice) activity);
         }
     }

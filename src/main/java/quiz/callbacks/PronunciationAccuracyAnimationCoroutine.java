@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
 
-import app.pronunciation.MeterUpdateListener;
+import ui.animation.SwitchAnimationUpdater;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation;
 import com.smb.accuracymeter.AccuracyMeter;
 import kotlin.ResultKt;
@@ -50,17 +50,17 @@ public final class PronunciationAccuracyAnimationCoroutine extends SuspendLambda
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AccuracyMeter accuracyMeter = pronunciationBinding.accuracyMeter;
+        AccuracyMeter accuracyMeter = pronunciationBinding.amPronunciationGauge;
         float accuracy = this.$accuracy;
         Objects.requireNonNull(accuracyMeter);
         // animate the meter from its current percentage to the new score, capped at 100
         float target = Math.min(accuracy, 100.0f);
-        // The start value turns the meter's current value into a percentage of B; for example D =
-        // 30 with B = 60 starts at 50, and a score of 120 ends at 100.
-        ValueAnimator animator = ValueAnimator.ofFloat(accuracyMeter.D * 100.0f / accuracyMeter.B, target);
-        animator.addUpdateListener(new MeterUpdateListener(accuracyMeter));
+        // The start value turns the meter's current value into a percentage of lineCount; for example
+        // progress 30 with lineCount 60 starts at 50, and a score of 120 ends at 100.
+        ValueAnimator animator = ValueAnimator.ofFloat(accuracyMeter.progress * 100.0f / accuracyMeter.lineCount, target);
+        animator.addUpdateListener(new SwitchAnimationUpdater(accuracyMeter, 1));
         // Duration comes from the meter itself, so all meter animations run at the same speed.
-        animator.setDuration(accuracyMeter.F);
+        animator.setDuration(accuracyMeter.animationDuration);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(animator);
         // Decelerating makes the needle slow down as it nears the score.

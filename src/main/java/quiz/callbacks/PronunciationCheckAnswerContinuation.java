@@ -24,6 +24,6 @@ public final class PronunciationCheckAnswerContinuation extends ContinuationImpl
         // Setting the sign bit tells processRecognitionResult it is resuming this continuation
         // rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return Pronunciation.processRecognitionResult(this.this$0, null, this);
+        return this.this$0.processRecognitionResult(null, this);
     }
 }

@@ -6,33 +6,32 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation;
  * Coroutine body that clears the pronunciation feedback; it suspends nowhere, so it runs straight
  * through in one step.
  */
-@ed.e_2(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation$checkAnswer$5", f = "Pronunciation.kt", l = {}, m = "invokeSuspend")
-public final class PronunciationCheckAnswerContinuation2 extends ed.h_2 implements jd.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation$checkAnswer$5", f = "Pronunciation.kt", l = {}, m = "invokeSuspend")
+public final class PronunciationCheckAnswerContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Pronunciation pronunciation;
 
     public PronunciationCheckAnswerContinuation2(Pronunciation pronunciation,
-            cd.d_2<? super PronunciationCheckAnswerContinuation2> continuation) {
-        super(2, (cd.d_2) continuation);
+            kotlin.coroutines.Continuation<? super PronunciationCheckAnswerContinuation2> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.pronunciation = pronunciation;
     }
 
     @Override
-    public final cd.d_2<ad.n_2> d(Object obj, cd.d_2<?> continuation) {
-        return (cd.d_2<ad.n_2>) (cd.d_2) new PronunciationCheckAnswerContinuation2(this.pronunciation, (cd.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PronunciationCheckAnswerContinuation2(this.pronunciation, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object e(Object coroutineScope, Object continuation) {
-        return ((PronunciationCheckAnswerContinuation2)
-                d(coroutineScope, (cd.d_2) continuation)).l(ad.n_2.a);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((PronunciationCheckAnswerContinuation2) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result is a failure, so the feedback is only reset after a
         // normal resume.
-        d5.e_2.o(result);
-        Pronunciation.resetFeedback(pronunciation);
-        return ad.n_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        pronunciation.resetFeedback();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation;
 /**
  * Injects the Pronunciation activity once, when its context becomes available.
  */
-public class PronunciationContextListener implements c.b_2 {
+public class PronunciationContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltPronunciationActivity activity;
 
     public PronunciationContextListener(HiltPronunciationActivity activity) {
@@ -15,12 +15,12 @@ public class PronunciationContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps a repeated context callback from injecting the same activity twice.
         if (!activity.injected) {
             activity.injected = true;
             PronunciationEntryPoint entryPoint = (PronunciationEntryPoint)
-                    activity.f();
+                    activity.generatedComponent();
             entryPoint.injectPronunciation((Pronunciation) activity);
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 class PronunciationRecognitionListener(private val pronunciation: Pronunciation) :
     EmptyRecognitionListener() {
     override fun onReadyForSpeech(params: Bundle) {
-        (pronunciation.binding.microphoneView.startAnimating())
+        (pronunciation.binding.laMicrophone.playAnimation())
     }
 
     override fun onPartialResults(results: Bundle) {

@@ -24,7 +24,7 @@ public final class QuizBackAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         // The title is stored before leaving, so the settings hold it after the quiz closes.
-        String title = quiz.lesson.getTitle();
+        String title = String.valueOf(quiz.lesson == null ? null : quiz.lesson.getTitle());
         AppSettings.INSTANCE.setDefaultDescription(title);
         quiz.onBackPressed();
         return Unit.INSTANCE;

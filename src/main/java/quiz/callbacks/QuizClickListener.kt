@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import app.lesson.LessonAdapter
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.MultipleChoice
-import com.cydaria.vocab.model.LessonMenuOption
+import quiz.model.LessonMenuOption
 import ui.binding.MultipleChoiceBinding
 import dialogs.ViewResetAnimationListener
 
@@ -37,11 +37,11 @@ class QuizClickListener(
 
                 // The speaker image drawable must be an AnimationDrawable. It is stored on the
                 // quiz so it can be reached later.
-                val speakOutAnimation = binding.speakerImage.drawable as AnimationDrawable
+                val speakOutAnimation = binding.btnSpeakOut.drawable as AnimationDrawable
                 multiple.speakOutAnimation = speakOutAnimation
                 speakOutAnimation.start()
 
-                val text = binding.wordText.text.toString()
+                val text = binding.txtMCQuestion.text.toString()
 
                 // Store utterance ID in a Bundle
                 val params = Bundle().apply {
@@ -62,7 +62,7 @@ class QuizClickListener(
                 // Reads the position when clicked, not when bound. A holder without a position
                 // (-1) throws here.
                 val lesson = adapter.currentList[holder.absoluteAdapterPosition]
-                adapter.onMenuAction?.invoke(LessonMenuOption.Select(lesson))
+                adapter.onMenuAction?.invoke(LessonMenuOption.SpecificLesson(lesson))
             }
         }
     }

@@ -79,7 +79,7 @@ public final class QuizCountdownTimer extends CountDownTimer {
         // checked again.
         if (quiz.readyForAnswer) {
             quiz.readyForAnswer = true;
-            MultipleChoice.checkAnswer(quiz, null);
+            quiz.checkAnswer(null);
         }
     }
 }

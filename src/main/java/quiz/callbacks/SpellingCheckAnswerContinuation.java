@@ -5,13 +5,13 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling;
 /**
  * Holds the suspended state of Spelling.checkAnswer, which suspends at nine points.
  */
-@ed.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling",
         f = "Spelling.kt",
         l = {169, 175, 184, 191, 202, 204, 209, 211, 213},
         m = "checkAnswer"
 )
-public final class SpellingCheckAnswerContinuation extends ed.c_2 {
+public final class SpellingCheckAnswerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // Timestamps and saved objects must outlive each suspension, so they are stored here rather
     // than in locals.
     public long timestampA;
@@ -23,16 +23,16 @@ public final class SpellingCheckAnswerContinuation extends ed.c_2 {
     public final Spelling spelling;
 
     public SpellingCheckAnswerContinuation(Spelling spelling,
-            cd.d_2<? super SpellingCheckAnswerContinuation> continuation) {
-        super((cd.d_2) continuation);
+            kotlin.coroutines.Continuation<? super SpellingCheckAnswerContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.spelling = spelling;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.savedResult = result;
         // flag the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        return Spelling.processAnswer(this.spelling, this);
+        return this.spelling.processAnswer(this);
     }
 }

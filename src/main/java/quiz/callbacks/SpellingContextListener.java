@@ -7,7 +7,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling;
 /**
  * Injects the Spelling activity once, when its context becomes available.
  */
-public class SpellingContextListener implements c.b_2 {
+public class SpellingContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltSpellingActivity activity;
 
     public SpellingContextListener(HiltSpellingActivity activity) {
@@ -15,12 +15,12 @@ public class SpellingContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag keeps a repeated context callback from injecting twice.
         if (!activity.injected) {
             activity.injected = true;
             SpellingEntryPoint entryPoint = (SpellingEntryPoint)
-                    activity.f();
+                    activity.generatedComponent();
             entryPoint.injectSpelling((Spelling) activity);
         }
     }

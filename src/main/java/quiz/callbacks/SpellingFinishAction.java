@@ -7,7 +7,7 @@ import vocab.model.Lesson;
 /**
  * Runs when the result dialog is dismissed: saves the lesson title, then leaves the quiz.
  */
-public final class SpellingFinishAction extends kd.g implements jd.a_2 {
+public final class SpellingFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Spelling spelling;
 
     public SpellingFinishAction(Spelling spelling) {
@@ -16,12 +16,12 @@ public final class SpellingFinishAction extends kd.g implements jd.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Lesson lesson = spelling.lesson;
         // With no lesson, String.valueOf turns the null into the text "null", and that text is
         // what gets saved.
-        AppSettings.INSTANCE.saveLastLessonTitle(String.valueOf(lesson == null ? null : lesson.getTitle()));
+        AppSettings.INSTANCE.setDefaultDescription(String.valueOf(lesson == null ? null : lesson.getTitle()));
         spelling.onBackPressed();
-        return ad.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,40 +9,40 @@ import vocab.model.WordEntry;
 /**
  * Coroutine step that scores the finished spelling quiz and shows the result dialog.
  */
-@ed.e_2(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling$checkAnswer$2$4", f = "Spelling.kt", l = {}, m = "invokeSuspend")
-public final class SpellingFinishQuizContinuation extends ed.h_2 implements jd.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling$checkAnswer$2$4", f = "Spelling.kt", l = {}, m = "invokeSuspend")
+public final class SpellingFinishQuizContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Spelling spelling;
 
     public SpellingFinishQuizContinuation(Spelling spelling,
-            cd.d_2<? super SpellingFinishQuizContinuation> continuation) {
-        super(2, (cd.d_2) continuation);
+            kotlin.coroutines.Continuation<? super SpellingFinishQuizContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.spelling = spelling;
     }
 
     @Override
-    public final cd.d_2<ad.n_2> d(Object obj, cd.d_2<?> continuation) {
-        return (cd.d_2<ad.n_2>) (cd.d_2) new SpellingFinishQuizContinuation(this.spelling, (cd.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SpellingFinishQuizContinuation(this.spelling, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object e(Object coroutineScope, Object continuation) {
-        return ((SpellingFinishQuizContinuation) d(coroutineScope, (cd.d_2) continuation)).l(ad.n_2.a);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((SpellingFinishQuizContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result is a failure before anything is scored.
-        d5.e_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List<WordEntry> questions = spelling.questions;
         if (questions == null) {
-            k4.a_2.p("questions");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questions");
         }
 
         // percentage of questions answered without a mistake
         int score = (questions.size() - spelling.completedQuestions.size()) * 100;
         questions = spelling.questions;
         if (questions == null) {
-            k4.a_2.p("questions");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questions");
         }
 
         // An empty question list makes this divide by zero and throw ArithmeticException.
@@ -53,6 +53,6 @@ public final class SpellingFinishQuizContinuation extends ed.h_2 implements jd.p
         resultDialog.onDismiss = new SpellingFinishAction(spelling);
         resultDialog.create();
         resultDialog.show();
-        return ad.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,41 +27,41 @@ public final class SpellingLetterClickListener implements View.OnClickListener {
         TextView[] letterViews = spelling.letterTextViews;
         // Fails when the letter views or binding were never set, before any state changes.
         if (letterViews == null) {
-            k4.a_2.p("letterTextViews");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("letterTextViews");
             throw null;
         }
         TextView letterView = letterViews[index];
         SpellingBinding binding = spelling.binding;
         if (binding == null) {
-            k4.a_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // the answer buttons are revealed on the first letter tap
         if (binding.btnSpellingCheckAnswer.getAlpha() != 1.0F) {
             Button checkButton = binding.btnSpellingCheckAnswer;
-            spelling.popIn(checkButton, 0L);
+            spelling.revealView(checkButton, 0L);
             Button resetButton = binding.btnSpellingResetAnswer;
-            spelling.popIn(resetButton, 0L);
+            spelling.revealView(resetButton, 0L);
         }
         // The remaining count drops before the placeholder is built, so the placeholder covers
         // only the letters still missing; with 5 letters, the first tap leaves a placeholder for
         // 4.
-        int remaining = --spelling.remainingLetterCount;
-        spelling.enteredLetterCount++;
-        String placeholder = spelling.placeholderFor(remaining);
-        String entered = spelling.enteredAnswer;
+        int remaining = --spelling.answerLength;
+        spelling.revealedLetters++;
+        String placeholder = spelling.buildBlanks(remaining);
+        String entered = spelling.typedAnswer;
         CharSequence text = letterView.getText();
         // The letter is added to the stored answer before the displayed text is built from it.
-        String updated = spelling.enteredAnswer = k4.a_2.n(entered, text);
+        String updated = spelling.typedAnswer = kotlin.jvm.internal.Intrinsics.stringPlus(entered, text);
         SpellingBinding currentBinding = spelling.binding;
         if (currentBinding == null) {
-            k4.a_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        currentBinding.answerText.setText(k4.a_2.n(updated, placeholder));
+        currentBinding.txtSpellingAnswer.setText(kotlin.jvm.internal.Intrinsics.stringPlus(updated, placeholder));
         TextView[] currentLetterViews = spelling.letterTextViews;
         if (currentLetterViews == null) {
-            k4.a_2.p("letterTextViews");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("letterTextViews");
             throw null;
         }
         TextView clickedView = currentLetterViews[index];

@@ -7,39 +7,39 @@ import vocab.model.WordEntry;
 /**
  * Coroutine step that shows the question at the current index; it suspends nowhere.
  */
-@ed.e_2(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling$checkAnswer$2$3", f = "Spelling.kt", l = {}, m = "invokeSuspend")
-public final class SpellingLoadQuestionContinuation extends ed.h_2 implements jd.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling$checkAnswer$2$3", f = "Spelling.kt", l = {}, m = "invokeSuspend")
+public final class SpellingLoadQuestionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Spelling spelling;
 
     public SpellingLoadQuestionContinuation(Spelling spelling,
-            cd.d_2<? super SpellingLoadQuestionContinuation> continuation) {
-        super(2, (cd.d_2) continuation);
+            kotlin.coroutines.Continuation<? super SpellingLoadQuestionContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.spelling = spelling;
     }
 
     @Override
-    public final cd.d_2<ad.n_2> d(Object obj, cd.d_2<?> continuation) {
-        return (cd.d_2<ad.n_2>) (cd.d_2) new SpellingLoadQuestionContinuation(this.spelling, (cd.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SpellingLoadQuestionContinuation(this.spelling, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object e(Object coroutineScope, Object continuation) {
-        return ((SpellingLoadQuestionContinuation) d(coroutineScope, (cd.d_2) continuation)).l(ad.n_2.a);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((SpellingLoadQuestionContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result is a failure before any question is loaded.
-        d5.e_2.o(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Spelling spelling = this.spelling;
         List<WordEntry> questions = spelling.questions;
         if (questions == null) {
-            k4.a_2.p("questions");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("questions");
         }
 
         // questionIndex must lie inside the question list, or get throws
         // IndexOutOfBoundsException.
-        Spelling.loadQuestion(spelling, questions.get(spelling.questionIndex));
-        return ad.n_2.a;
+        spelling.showQuestion(questions.get(spelling.questionIndex));
+        return kotlin.Unit.INSTANCE;
     }
 }

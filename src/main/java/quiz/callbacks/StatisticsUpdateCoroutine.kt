@@ -16,7 +16,7 @@ suspend fun statisticsUpdateCoroutine(choice: MultipleChoice, binding: MultipleC
     val dailyProgress = DailyProgress(date)
     // Only the definition count is set; the other fields stay at DailyProgress defaults.
     dailyProgress.defToday = choice.score
-    choice.statisticsViewModel.value.saveDailyStats(dailyProgress)
+    choice.statisticsViewModel.postToStatsTable(dailyProgress)
     // The feedback touches views, so it must run on the main thread.
     withContext(Dispatchers.Main) {
         feedbackDisplayCoroutine(binding, choice)

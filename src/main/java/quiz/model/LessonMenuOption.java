@@ -1,10 +1,10 @@
 package quiz.model;
 
-import android.support.v4.media.c_2;
 
-import markers.ConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vocab.model.Lesson;
 
@@ -18,7 +18,7 @@ public abstract class LessonMenuOption {
    /**
     * The marker argument is ignored; it only selects this constructor for subclasses.
     */
-   public LessonMenuOption(ConstructorMarker marker) {
+   public LessonMenuOption(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -65,7 +65,7 @@ public abstract class LessonMenuOption {
 
       @Override
       public String toString() {
-         StringBuilder builder = c_2.a("SpecificLesson(lesson=");
+         StringBuilder builder = new StringBuilder("SpecificLesson(lesson=");
          builder.append(this.lesson);
          builder.append(')');
          return builder.toString();

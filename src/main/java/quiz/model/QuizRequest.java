@@ -1,10 +1,10 @@
 package quiz.model;
 
-import android.support.v4.media.c_2;
 
-import markers.ConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vocab.model.Lesson;
 
@@ -15,7 +15,7 @@ public abstract class QuizRequest {
    public QuizRequest() {
    }
 
-   public QuizRequest(ConstructorMarker marker) {
+   public QuizRequest(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -66,7 +66,7 @@ public abstract class QuizRequest {
       @Override
       public String toString() {
          // Printed as "SpellingQuiz", so log output carries that label rather than the class name.
-         StringBuilder builder = c_2.a("SpellingQuiz(lesson=");
+         StringBuilder builder = new StringBuilder("SpellingQuiz(lesson=");
          builder.append(this.lesson);
          builder.append(", count=");
          builder.append(this.count);
@@ -129,7 +129,7 @@ public abstract class QuizRequest {
       @Override
       public String toString() {
          // Printed as "DefinitionQuiz".
-         StringBuilder builder = c_2.a("DefinitionQuiz(lesson=");
+         StringBuilder builder = new StringBuilder("DefinitionQuiz(lesson=");
          builder.append(this.lesson);
          builder.append(", count=");
          builder.append(this.count);
@@ -186,7 +186,7 @@ public abstract class QuizRequest {
 
       @Override
       public String toString() {
-         StringBuilder builder = c_2.a("PronunciationQuiz(lesson=");
+         StringBuilder builder = new StringBuilder("PronunciationQuiz(lesson=");
          builder.append(this.lesson);
          builder.append(", count=");
          builder.append(this.count);

@@ -63,7 +63,7 @@ public final class ScreenResultHandler implements ActivityResultCallback, Observ
         if (granted) {
             Context applicationContext = importExcelFile.getApplicationContext();
             String string = importExcelFile.getString(R.string.ExcelPage_StorageAccessSuccess);
-            ToastHelper.makeToast(applicationContext, string, 1, 1, false).show();
+            ToastHelper.makeText(applicationContext, string, 1, 1, false).show();
             // Opens the picker for legacy Excel files only after the toast. A denied permission
             // does nothing.
             importExcelFile.excelFileLauncher.a(new String[]{"application/vnd.ms-excel"}, null);

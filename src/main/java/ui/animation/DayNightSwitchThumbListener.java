@@ -20,16 +20,16 @@ public final class DayNightSwitchThumbListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = DayNightSwitch.h0;
+        int switchConstant = DayNightSwitch.ANIMATION_DURATION;
         DayNightSwitch view = this.switchView;
         Objects.requireNonNull(view);
         Object animatedValue = it.getAnimatedValue();
 
         // A non-Float animated value throws ClassCastException here.
         float value = (float)animatedValue;
-        // Only the horizontal position of K changes; top and bottom stay. Value 10 and G 24 give
+        // Only the horizontal position of the thumb bounds changes; top and bottom stay. Value 10 and thumbRadii 24 give
         // 10 to 34.
-        view.K.set(value, view.K.top, value + view.G, view.K.bottom);
+        view.thumbBounds.set(value, view.thumbBounds.top, value + view.thumbRadii, view.thumbBounds.bottom);
         view.invalidate();
     }
 }

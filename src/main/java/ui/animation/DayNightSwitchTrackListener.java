@@ -20,15 +20,15 @@ public final class DayNightSwitchTrackListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = DayNightSwitch.h0;
+        int switchConstant = DayNightSwitch.ANIMATION_DURATION;
         DayNightSwitch view = this.switchView;
         Objects.requireNonNull(view);
         Object animatedValue = it.getAnimatedValue();
 
         // The animator must produce Float values for this cast.
         float value = (float)animatedValue;
-        // K keeps width G while its left edge tracks the animation. Value 3 and G 16 give 3 to 19.
-        view.K.set(value, view.K.top, value + view.G, view.K.bottom);
+        // The thumb bounds keeps width thumbRadii while its left edge tracks the animation. Value 3 and thumbRadii 16 give 3 to 19.
+        view.thumbBounds.set(value, view.thumbBounds.top, value + view.thumbRadii, view.thumbBounds.bottom);
         view.invalidate();
     }
 }

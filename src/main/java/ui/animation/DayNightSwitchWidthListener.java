@@ -20,16 +20,16 @@ public final class DayNightSwitchWidthListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = DayNightSwitch.h0;
+        int switchConstant = DayNightSwitch.ANIMATION_DURATION;
         DayNightSwitch view = this.switchView;
         Objects.requireNonNull(view);
         Object animatedValue = it.getAnimatedValue();
 
         // The animator must supply Float values, or this cast throws.
         float value = (float)animatedValue;
-        // The left edge of K follows the animated value and the right edge stays G further on.
-        // Value 5 and G 20 give 5 to 25.
-        view.K.set(value, view.K.top, value + view.G, view.K.bottom);
+        // The left edge of the thumb bounds follows the animated value and the right edge stays thumbRadii further on.
+        // Value 5 and thumbRadii 20 give 5 to 25.
+        view.thumbBounds.set(value, view.thumbBounds.top, value + view.thumbRadii, view.thumbBounds.bottom);
         view.invalidate();
     }
 }

@@ -20,16 +20,16 @@ public final class LabeledSwitchThumbListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = LabeledSwitch.U;
+        int switchConstant = LabeledSwitch.ANIMATION_DURATION;
         LabeledSwitch labeledSwitch = this.switchView;
         Objects.requireNonNull(labeledSwitch);
         Object animatedValue = it.getAnimatedValue();
 
         // This cast requires the animator to supply Float values.
         float value = ((Float)animatedValue).floatValue();
-        // M moves sideways with its width H kept. Value 6 and H 30 give 6 to 36, with top and
+        // The thumb bounds moves sideways with its width thumbRadii kept. Value 6 and thumbRadii 30 give 6 to 36, with top and
         // bottom untouched.
-        labeledSwitch.M.set(value, labeledSwitch.M.top, value + labeledSwitch.H, labeledSwitch.M.bottom);
+        labeledSwitch.thumbBounds.set(value, labeledSwitch.thumbBounds.top, value + labeledSwitch.thumbRadii, labeledSwitch.thumbBounds.bottom);
         labeledSwitch.invalidate();
     }
 }

@@ -20,16 +20,16 @@ public final class LabeledSwitchTrackListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = LabeledSwitch.U;
+        int switchConstant = LabeledSwitch.ANIMATION_DURATION;
         LabeledSwitch labeledSwitch = this.switchView;
         Objects.requireNonNull(labeledSwitch);
         Object animatedValue = it.getAnimatedValue();
 
         // A non-Float animated value makes this cast throw.
         float value = ((Float)animatedValue).floatValue();
-        // Only the left and right edges of M change, keeping them H apart. Value 2 and H 50 give 2
+        // Only the left and right edges of the thumb bounds change, keeping them thumbRadii apart. Value 2 and thumbRadii 50 give 2
         // to 52.
-        labeledSwitch.M.set(value, labeledSwitch.M.top, value + labeledSwitch.H, labeledSwitch.M.bottom);
+        labeledSwitch.thumbBounds.set(value, labeledSwitch.thumbBounds.top, value + labeledSwitch.thumbRadii, labeledSwitch.thumbBounds.bottom);
         labeledSwitch.invalidate();
     }
 }

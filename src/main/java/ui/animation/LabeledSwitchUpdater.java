@@ -4,12 +4,12 @@ import android.animation.ValueAnimator;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import databinding.ButtonAnimationLayoutBinding;
+import ui.binding.AnimationBinding;
 
 import java.util.Objects;
 
 /**
- * Kind 0 expects a LabeledSwitch target, any other kind a ButtonAnimationLayoutBinding. A
+ * Kind 0 expects a LabeledSwitch target, any other kind an AnimationBinding. A
  * mismatched target throws ClassCastException.
  */
 public final class LabeledSwitchUpdater implements ValueAnimator.AnimatorUpdateListener {
@@ -31,22 +31,22 @@ public final class LabeledSwitchUpdater implements ValueAnimator.AnimatorUpdateL
 
         switch (kind){
             case 0: {
-                int switchConstant = LabeledSwitch.U;
+                int switchConstant = LabeledSwitch.ANIMATION_DURATION;
                 LabeledSwitch labeledSwitch = (LabeledSwitch)target;
                 Objects.requireNonNull(labeledSwitch);
                 float value = ((Float)it.getAnimatedValue()).floatValue();
-                // Keeps the top, bottom and width H of M while its left edge follows the
+                // Keeps the top, bottom and width thumbRadii of the thumb bounds while its left edge follows the
                 // animation.
-                labeledSwitch.M.set(value, labeledSwitch.M.top, value + labeledSwitch.H, labeledSwitch.M.bottom);
+                labeledSwitch.thumbBounds.set(value, labeledSwitch.thumbBounds.top, value + labeledSwitch.thumbRadii, labeledSwitch.thumbBounds.bottom);
                 labeledSwitch.invalidate();
                 break;
             }
             default: {
-                ButtonAnimationLayoutBinding binding = (ButtonAnimationLayoutBinding)target;
+                AnimationBinding binding = (AnimationBinding)target;
                 // Calls e() only once the animation view is beyond frame 30; earlier updates do
                 // nothing.
                 if(binding.animationView.getFrame() > 30){
-                    binding.animationView.e();
+                    binding.animationView.pauseAnimation();
                 }
             }
         }

@@ -20,16 +20,16 @@ public final class LabeledSwitchWidthListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = LabeledSwitch.U;
+        int switchConstant = LabeledSwitch.ANIMATION_DURATION;
         LabeledSwitch labeledSwitch = this.switchView;
         Objects.requireNonNull(labeledSwitch);
         Object animatedValue = it.getAnimatedValue();
 
         // A non-Float animated value throws ClassCastException here.
         float value = ((Float)animatedValue).floatValue();
-        // The left edge follows the animated value and the right edge stays H further on. Value 8
-        // and H 40 give 8 to 48, with top and bottom unchanged.
-        labeledSwitch.M.set(value, labeledSwitch.M.top, value + labeledSwitch.H, labeledSwitch.M.bottom);
+        // The left edge follows the animated value and the right edge stays thumbRadii further on. Value 8
+        // and thumbRadii 40 give 8 to 48, with top and bottom unchanged.
+        labeledSwitch.thumbBounds.set(value, labeledSwitch.thumbBounds.top, value + labeledSwitch.thumbRadii, labeledSwitch.thumbBounds.bottom);
         labeledSwitch.invalidate();
     }
 }

@@ -32,25 +32,25 @@ public final class SwitchAnimationUpdater implements ValueAnimator.AnimatorUpdat
         switch(kind) {
             case 0: {
                 var cView = (DayNightSwitch)target;
-                int switchConstant = DayNightSwitch.h0;
+                int switchConstant = DayNightSwitch.ANIMATION_DURATION;
                 Objects.requireNonNull(cView);
                 Object animatedValue = it.getAnimatedValue();
 
                 float value = (float)animatedValue;
-                // Moves K sideways to the animated value, keeping its top, bottom and width G. For
-                // example, value 12 and G 30 give left 12 and right 42.
-                cView.K.set(value, cView.K.top, value + cView.G, cView.K.bottom);
+                // Moves the thumb bounds sideways to the animated value, keeping its top, bottom and width thumbRadii. For
+                // example, value 12 and thumbRadii 30 give left 12 and right 42.
+                cView.thumbBounds.set(value, cView.thumbBounds.top, value + cView.thumbRadii, cView.thumbBounds.bottom);
                 cView.invalidate();
                 break;
             }
 
             default: {
                 var cView = (AccuracyMeter)target;
-                int meterConstant = AccuracyMeter.T;
+                int meterConstant = AccuracyMeter.DEFAULT_LINE_COUNT;
                 Objects.requireNonNull(cView);
                 Object animatedValue = it.getAnimatedValue();
 
-                cView.H = (float)animatedValue;
+                cView.animatedProgress = (float)animatedValue;
                 cView.invalidate();
             }
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept; the restart button, badge and both texts are accepted but never stored.

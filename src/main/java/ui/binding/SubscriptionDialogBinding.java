@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
 
-import h5.zg0;
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubscriptionDialogBinding implements ViewBinding {
     @NonNull
@@ -40,25 +40,25 @@ public final class SubscriptionDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnCancel;
-            Button btnCancel = (Button) zg0.i(root, id);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(root, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnShowOffers;
-            Button btnShowOffers = (Button) zg0.i(root, id);
+            Button btnShowOffers = (Button) ViewBindings.findChildViewById(root, id);
             if (btnShowOffers == null) {
                 break missingId;
             }
 
             id = R.id.imgEditExample;
-            LottieAnimationView imgEditExample = (LottieAnimationView) zg0.i(root, id);
+            LottieAnimationView imgEditExample = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (imgEditExample == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) zg0.i(root, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -1,11 +1,17 @@
 package ui.binding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cydaria.cydariaVocab.R;
 
 /**
  * Binding shared by several layout variants told apart by resourceId; the four child views are
@@ -24,7 +30,7 @@ public final class SwitchableBinding implements ViewBinding {
     public final Object third;
 
     @NonNull
-    public final Object second;
+    public final View second;
 
     @NonNull
     public final Object first;
@@ -38,6 +44,42 @@ public final class SwitchableBinding implements ViewBinding {
         this.second = secondView;
         this.third = thirdView;
         this.fourth = fourthView;
+    }
+
+    /** Binds dialog_no_wifi (resourceId 0). */
+    @NonNull
+    public static SwitchableBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.txtNoWifiTitle;
+            TextView txtNoWifiTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtNoWifiTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.btnNoWifiOK;
+            Button btnNoWifiOK = ViewBindings.findChildViewById(rootView, id);
+            if (btnNoWifiOK == null) {
+                break missingId;
+            }
+
+            id = R.id.laNoWifi;
+            LottieAnimationView laNoWifi = ViewBindings.findChildViewById(rootView, id);
+            if (laNoWifi == null) {
+                break missingId;
+            }
+
+            id = R.id.txtNoWifiMessage;
+            TextView txtNoWifiMessage = ViewBindings.findChildViewById(rootView, id);
+            if (txtNoWifiMessage == null) {
+                break missingId;
+            }
+
+            return new SwitchableBinding((ConstraintLayout) rootView, txtNoWifiTitle, btnNoWifiOK,
+                    laNoWifi, txtNoWifiMessage, 0);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**

@@ -8,11 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cydaria.cydariaVocab.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the root and two views of a text entry layout; the button arguments are accepted but never
- * stored.
+ * Holds the root and the views of a text entry layout; the second button argument is accepted but
+ * never stored.
  */
 public final class TextEntryBinding implements ViewBinding {
     @NonNull
@@ -24,16 +30,57 @@ public final class TextEntryBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final Button btnAddNewCat;
+
+    // Set by the dialog that shows this layout.
+    public Function0<Unit> onConfirm;
+
     /**
-     * btnPositive and btnNegative are dropped, so callers can reach only the root, title and input
-     * field.
+     * btnNegative is dropped.
      */
     public TextEntryBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnPositive,
                             @NonNull TextView btnNegative, @NonNull TextView titleText,
                             @NonNull EditText inputField) {
         this.rootView = rootView;
+        this.btnAddNewCat = btnPositive;
         this.titleText = titleText;
         this.inputField = inputField;
+    }
+
+    @NonNull
+    public static TextEntryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnAddNewCat;
+            Button btnAddNewCat = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddNewCat == null) {
+                break missingId;
+            }
+
+            id = R.id.txtNewCatHeader;
+            TextView txtNewCatHeader = ViewBindings.findChildViewById(rootView, id);
+            if (txtNewCatHeader == null) {
+                break missingId;
+            }
+
+            id = R.id.txtNewCatError;
+            TextView txtNewCatError = ViewBindings.findChildViewById(rootView, id);
+            if (txtNewCatError == null) {
+                break missingId;
+            }
+
+            id = R.id.txtNewCatTitle;
+            EditText txtNewCatTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtNewCatTitle == null) {
+                break missingId;
+            }
+
+            return new TextEntryBinding((ConstraintLayout) rootView, btnAddNewCat, txtNewCatHeader,
+                    txtNewCatError, txtNewCatTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

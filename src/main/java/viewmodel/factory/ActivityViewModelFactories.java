@@ -1,5 +1,6 @@
 package viewmodel.factory;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -8,8 +9,7 @@ import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import e.d_2;
-
+import dagger.hilt.EntryPoints;
 import java.util.Set;
 
 public final class ActivityViewModelFactories {
@@ -19,7 +19,7 @@ public final class ActivityViewModelFactories {
    * intent.
    */
   public static ViewModelProvider.Factory createActivityViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-    FactoryEntryPoint entryPoint = (FactoryEntryPoint) d_2.b(activity, FactoryEntryPoint.class);
+    FactoryEntryPoint entryPoint = (FactoryEntryPoint) EntryPoints.get(activity, FactoryEntryPoint.class);
     return entryPoint.getFactory().createFactory(activity, activity.getIntent() != null
         ? activity.getIntent().getExtras()
         : null, delegateFactory);
@@ -38,9 +38,9 @@ public final class ActivityViewModelFactories {
   public static final class ViewModelFactoryCreator {
     public final Application application;
     public final Set<String> hiltViewModelKeys;
-    public final wb.d_2 componentBuilder;
+    public final ViewModelComponentBuilder componentBuilder;
 
-    public ViewModelFactoryCreator(Application application, Set<String> hiltViewModelKeys, wb.d_2 componentBuilder) {
+    public ViewModelFactoryCreator(Application application, Set<String> hiltViewModelKeys, ViewModelComponentBuilder componentBuilder) {
       this.application = application;
       this.hiltViewModelKeys = hiltViewModelKeys;
       this.componentBuilder = componentBuilder;

@@ -1,5 +1,6 @@
 package viewmodel.factory;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import android.os.Bundle;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
@@ -25,7 +26,7 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
             Bundle defaultArgs,
             Set<String> hiltViewModelKeys,
             ViewModelProvider.Factory factory,
-            wb.d_2 componentBuilder) {
+            ViewModelComponentBuilder componentBuilder) {
         this.hiltViewModelKeys = hiltViewModelKeys;
         this.delegateFactory = factory;
         // Bound to the owner's saved state registry, with defaultArgs as the initial arguments.

@@ -10,14 +10,13 @@ import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWords;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import helpers.NetworkStatusHelper;
-import compat.AlertDialogHolder;
-import base.Unit;
-import functions.Function2;
-import checks.Intrinsics;
-import lambdas.Lambda;
-import text.Strings;
-import text.StringUtil;
+import util.NetworkStatusHelper;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import ui.binding.AddNewWordsBinding;
 import ui.binding.TextEntryBinding;
 
@@ -55,16 +54,16 @@ public final class AddCategoryConfirmAction extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(layout, "layout");
 
         AddNewWords activity2 = activity;
-        int i = AddNewWords.DEFAULT_STATE;
+        int i = AddNewWords.DEFAULT_FLAG;
         Objects.requireNonNull(activity2);
         // A blank name is always rejected. Otherwise the name must not match an existing category
         // and must not contain a hyphen.
-        if (!StringUtil.isBlank(entry)) {
-            List<String> catNames = activity2.getViewModel().getCategoryNames();
-            String inpText = Strings.trim(entry).toString().toLowerCase(Locale.ROOT);
+        if (!StringsKt.isBlank(entry)) {
+            List<String> catNames = activity2.getViewModel().getAllCategories();
+            String inpText = StringsKt.trim((CharSequence) entry).toString().toLowerCase(Locale.ROOT);
             // Names are compared after trimming, lowercasing and normalizing, so "  Food " and
             // "food" count as the same category.
-            isValid = !catNames.contains(NetworkStatusHelper.normalize(inpText, null, 1)) && !Strings.contains(entry, "-", false, 2);
+            isValid = !catNames.contains(NetworkStatusHelper.normalize(inpText, null, 1)) && !StringsKt.contains(entry, "-", false);
         } else {
             isValid = false;
         }
@@ -72,15 +71,15 @@ public final class AddCategoryConfirmAction extends Lambda implements Function2 
             AddNewWordsBinding binding = activity.getBinding();
             // The stored name is read from the input field, trimmed and normalized but not
             // lowercased, so the user's casing is kept.
-            activity.categories.add(NetworkStatusHelper.normalize(Strings.trim(layout.inputField.getText().toString()).toString(), null, 1));
-            PowerSpinnerView powerSpinnerView = binding.categorySpinner;
+            activity.categories.add(NetworkStatusHelper.normalize(StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString(), null, 1));
+            PowerSpinnerView powerSpinnerView = binding.spnCategorySelect;
             powerSpinnerView.setItems(activity.categories);
             // The new entry is always last, so its index is size minus one. With three categories
             // before the add, it becomes 3.
-            int newIndex = activity.selectedIndex = activity.categories.size() - 1;
-            powerSpinnerView.F.f(newIndex);
-            Intrinsics.checkNotNullParameter(activity.categories.get(activity.selectedIndex), "<set-?>");
-            AlertDialogHolder alertDialogHolder = dialog;
+            int newIndex = activity.spinnerIndex = activity.categories.size() - 1;
+            powerSpinnerView.selectItemByIndex(newIndex);
+            Intrinsics.checkNotNullParameter(activity.categories.get(activity.spinnerIndex), "<set-?>");
+            AppCompatDialog alertDialogHolder = dialog;
             if (alertDialogHolder != null) {
                 alertDialogHolder.dismiss();
             }
@@ -88,8 +87,8 @@ public final class AddCategoryConfirmAction extends Lambda implements Function2 
             AddNewWords activity3 = activity;
             Objects.requireNonNull(activity3);
             Animation shakeAnimation = AnimationUtils.loadAnimation(activity3, R.anim.shake);
-            List<String> catNames2 = activity3.getViewModel().getCategoryNames();
-            String inpText2 = Strings.trim(layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
+            List<String> catNames2 = activity3.getViewModel().getAllCategories();
+            String inpText2 = StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
             // The invalid-character message is set only when the name is not a duplicate. For a
             // duplicate, the title keeps the text it already had.
             if (!catNames2.contains(NetworkStatusHelper.normalize(inpText2, null, 1))) {

@@ -2,9 +2,9 @@ package app.vocab.ui;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.ImportExcelFile;
 
-import continuation.Continuation;
-import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state of ImportExcelFile.addFileContentToMainDatabase.

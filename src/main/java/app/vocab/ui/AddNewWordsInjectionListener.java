@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWords;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Named OnContextAvailableListener for AddNewWords activity.

@@ -5,11 +5,11 @@ import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonConte
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBinding;
 import dialogs.DialogBuilder;
-import selection.ValueChangeListener;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 import billing.AppSettings;
 import ui.binding.TextEntryBinding;
 
-public final class AddNewWordsItemListener implements ValueChangeListener {
+public final class AddNewWordsItemListener implements OnSpinnerItemSelectedListener {
 
     public final AddNewWords addNewWords;
 
@@ -17,29 +17,29 @@ public final class AddNewWordsItemListener implements ValueChangeListener {
         this.addNewWords = addNewWords;
     }
     @Override
-    public final void onValueChanged(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+    public final void onItemSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
         AddNewWords activity = addNewWords;
         if (newIndex == 0) {
             // Non-premium users may create only their first category; once one exists, the premium
             // dialog is shown instead.
-            if (!AppSettings.isPremium && activity.categories.size() != 0) {
+            if (!AppSettings.hasSubscription && activity.categories.size() != 0) {
                 DialogBuilder builder = new DialogBuilder(activity);
-                builder.setupPremiumDialog();
+                builder.showCannotAddCategoryDialog();
                 builder.show();
-                builder.onClose = new PremiumDialogCloseAction(activity);
+                builder.onCancel = new SpinnerSelectAction(activity);
             } else {
                 DialogBuilder builder = new DialogBuilder(activity);
-                builder.setupTextInputDialog();
+                builder.showAddNewCategoryDialog();
                 AlertDialog dialog = builder.show();
                 // Closing the dialog puts the spinner back on the earlier selection so index 0
                 // does not stay selected.
-                builder.onClose = new SpinnerResetAction(activity);
-                AddNewWordsCategoryConfirmAction confirmAction = new AddNewWordsCategoryConfirmAction(activity, dialog);
-                ViewBinding layout = builder.layout;
+                builder.onCancel = new SpinnerResetAction(activity);
+                AddCategoryConfirmAction confirmAction = new AddCategoryConfirmAction(activity, dialog);
+                ViewBinding layout = builder.binding;
                 if (layout == null || !(layout instanceof TextEntryBinding)) {
                     throw new NullPointerException("Layout is null or the wrong layout has been inflated!");
                 }
-                builder.onConfirm = confirmAction;
+                builder.onSubmit = confirmAction;
             }
         }
     }

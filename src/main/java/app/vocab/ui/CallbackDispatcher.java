@@ -22,7 +22,7 @@ import progress.ProgressListener;
  */
 public final class CallbackDispatcher implements
         Observer, ActivityResultCallback,
-        IconSwitch.c_2,
+        IconSwitch.CheckedChangeListener,
         ProgressListener
 {
 

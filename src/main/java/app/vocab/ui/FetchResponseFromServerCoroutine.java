@@ -2,12 +2,12 @@ package app.vocab.ui;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
 
-import base.Unit;
-import continuation.Continuation;
-import app.util.DrawableFactory;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores the server response in WordCatcher.
@@ -36,7 +36,7 @@ public final class FetchResponseFromServerCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, before any work is done.
-        DrawableFactory.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Each run overwrites catcher.response with the newly fetched value.
         catcher.response = WordCatcher.fetchResponse(catcher);
         return Unit.INSTANCE;

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.factory.ActivityViewModelFactories;
-import components.GeneratedApplicationMarker;
-import compat.ThemedActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hilt base activity for AddNewWords; builds the activity component lazily.
  */
-public abstract class HiltComponentActivity extends ThemedActivity implements GeneratedApplicationMarker {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

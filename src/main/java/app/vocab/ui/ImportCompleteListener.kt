@@ -60,7 +60,7 @@ class ImportCompleteListener(val activity: ImportExcelFile) : GeneralUtils() {
                     // Toasts must be shown on the main thread, hence the switch from the IO
                     // coroutine.
                     withContext(Dispatchers.Main) {
-                        ToastHelper.makeToast(
+                        ToastHelper.makeText(
                             activity.applicationContext,
                             activity.getString(R.string.ToastMessage_ImportExcelFile_ZeroWordsError),
                             1, 2, false
@@ -71,24 +71,24 @@ class ImportCompleteListener(val activity: ImportExcelFile) : GeneralUtils() {
                     withContext(Dispatchers.Main) {
                         // The count is prepended to the localized message, e.g. "25 " followed by
                         // the success text.
-                        ToastHelper.makeToast(
+                        ToastHelper.makeText(
                             activity.applicationContext,
                             "$n1 " + activity.getString(R.string.ToastMessage_ImportExcelFile_SuccessMessage),
                             1, 1, false
                         ).show()
                     }
                     // Step 5) Unlock the Excel words category & add the word count in SharedPreferences
-                    val n2 = activity.preferences().sharedPreferences.getInt("ALREADY_ADDED_WORD_COUNT_EXCEL", 0)
+                    val n2 = activity.preferences().preferences.getInt("ALREADY_ADDED_WORD_COUNT_EXCEL", 0)
                     // The new total is the stored count plus this import, e.g. 40 already stored
                     // and 25 imported gives 65.
                     activity.preferences().apply {
                         // The category key must match the name used wherever the unlock flag is
                         // read, including the space and hyphen.
-                        saveBooleans(arrayOf("Personal Vocab-My Excel Words_UNLOCKED"), arrayOf(true))
-                        saveInts(arrayOf("ALREADY_ADDED_WORD_COUNT_EXCEL"), arrayOf(n1 + n2))
+                        putBooleans(arrayOf("Personal Vocab-My Excel Words_UNLOCKED"), arrayOf(true))
+                        putInts(arrayOf("ALREADY_ADDED_WORD_COUNT_EXCEL"), arrayOf(n1 + n2))
                     }
-                    // Step 6) Track the event
-                    AppSettings.trackEvent("Personal Vocab-My Excel Words")
+                    // Step 6) Make the imported words' lesson the selected one
+                    AppSettings.INSTANCE.setDefaultDescription("Personal Vocab-My Excel Words")
                     // Step 7) Run the follow-up task after a delay
                     Handler(Looper.getMainLooper()).postDelayed(MultipleChoiceTask(activity, 2), 2000)
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.ImportExcelFile;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Named OnContextAvailableListener for ImportExcelFile activity.

@@ -12,10 +12,10 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards;
 import java.util.List;
 
 import app.mainui.QuizSelectionFragment;
-import helpers.NetworkStatusHelper;
-import app.ui.GeneralUtils;
+import util.NetworkStatusHelper;
+import androidx.core.content.ContextCompat;
 import dialogs.ViewResetAnimationListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vocab.model.WordEntry;
 
 /**
@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(importExcelFile, "this$0");
                 // Without read permission, the permission launcher runs and the file picker is not
                 // opened in this click.
-                if (GeneralUtils.checkSelfPermission(importExcelFile, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(importExcelFile, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     importExcelFile.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE", null);
                 } else {
                     // Only the legacy Excel MIME type is offered in the picker.

@@ -35,15 +35,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (activity.getIntent().hasExtra("EDITING_WORD")) {
                     activity.finish();
                 } else {
-                    activity.clearFields(true);
-                    activity.resetForm();
-                    activity.toggleEditFlap(true);
+                    activity.resetFields(true);
+                    activity.hideEditingFlap();
+                    activity.setSpinnerEnabled(true);
                 }
                 return;
             }
             case 1: {
                 MainActivity activity = (MainActivity) owner;
-                activity.startActivity(new Intent(activity, Statistics.class), NetworkStatusHelper.transitionBundle(activity));
+                activity.startActivity(new Intent(activity, Statistics.class), NetworkStatusHelper.makeOptions(activity));
                 return;
             }
             // Every code other than 0 and 1 treats owner as an AlertDialog.

@@ -12,14 +12,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.ImportExcelFile;
 
-import base.Unit;
-import continuation.Continuation;
-import app.util.DrawableFactory;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
-import compat.AlertDialogHolder;
-import views.ViewBindings;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function2;
 import dialogs.DialogActionClickListener;
 import dialogs.DialogBuilder;
 import dialogs.SubsPageClickListener;
@@ -49,9 +49,9 @@ public final class ShowMaxWordsDialogCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure, before any dialog work.
-        DrawableFactory.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Any dialog already showing is dismissed first, so only one dialog stays open.
-        AlertDialogHolder alertDialogHolder = activity.dialog;
+        AppCompatDialog alertDialogHolder = activity.dialog;
         if (alertDialogHolder != null) {
             alertDialogHolder.dismiss();
         }

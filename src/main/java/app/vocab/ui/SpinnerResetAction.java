@@ -19,10 +19,10 @@ public final class SpinnerResetAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         PowerSpinnerView spinnerView = this$0.getBinding().spnCategorySelect;
-        int index = this$0.selectedIndex;
+        int index = this$0.spinnerIndex;
         // Puts the spinner back on the stored selectedIndex, undoing the pick of the new-category
         // entry.
-        spinnerView.F.f(index);
+        spinnerView.selectItemByIndex(index);
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.vocab.ui;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWords;
 
-import base.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Named action that selects the current category index in the AddNewWords spinner.
@@ -23,7 +23,7 @@ public final class SpinnerSelectAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        activity.getBinding().categorySpinner.F.f(activity.selectedIndex);
+        activity.getBinding().spnCategorySelect.selectItemByIndex(activity.spinnerIndex);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ class TranslationItemClickListener(val activity: AddNewWords) : AdapterView.OnIt
         val selection = parent?.getItemAtPosition(position) as String
         // Throws if the word map has not been loaded; a selection that is missing from the map is
         // ignored.
-        val item = activity.viewModel.wordMap.value!![selection]
+        val item = activity.getViewModel().wordMap.value!![selection]
         if (item != null) {
             activity.resetFields(false)
             activity.populateFields(item)

@@ -58,8 +58,8 @@ public final class WordActionClickListener implements View.OnClickListener {
                     AddNewWordsBinding binding = activity.getBinding();
                     String category = activity.getBinding().spnCategorySelect.getText().toString();
                     WordEntry entry = new WordEntry();
-                    entry.setWord(NetworkStatusHelper.formatText(binding.etWordAutoComplete.getText().toString(), null, 1));
-                    entry.setDefinition(NetworkStatusHelper.formatText(binding.txtDefinition.getText().toString(), null, 1));
+                    entry.setWord(NetworkStatusHelper.normalize(binding.etWordAutoComplete.getText().toString(), null, 1));
+                    entry.setDefinition(NetworkStatusHelper.normalize(binding.txtDefinition.getText().toString(), null, 1));
                     // Tags join with no separator in the order verb, noun, adjective, adverb; for
                     // example verb and adverb give "(v.)(adv.)".
                     String partOfSpeech = "";
@@ -73,7 +73,7 @@ public final class WordActionClickListener implements View.OnClickListener {
                         partOfSpeech += "(adj.)";
                     }
                     entry.setPOfSpeech(activity.getBinding().cbAdverb.isChecked() ? partOfSpeech + "(adv.)" : partOfSpeech);
-                    entry.setExample(NetworkStatusHelper.formatText(binding.txtExample.getText().toString(), null, 1));
+                    entry.setExample(NetworkStatusHelper.normalize(binding.txtExampleUsage.getText().toString(), null, 1));
                     WordEntry editingWord = activity.editingWord;
                     // An edited word keeps its ratings, translation and category, so changing the
                     // category picker has no effect when editing.
@@ -100,16 +100,16 @@ public final class WordActionClickListener implements View.OnClickListener {
                     // unlocked.
                     if (!"CYDARIA_DEFAULT_CATEGORY".equals(entry.getCategoryStatus())) {
                         AppSettings.lastChosenCategory = category;
-                        activity.getPrefsManager().putStrings(new String[]{"LAST_CHOSEN_CATEGORY"}, new String[]{category});
+                        activity.getPrefManager().putStrings(new String[]{"LAST_CHOSEN_CATEGORY"}, new String[]{category});
                         // The unlock key is the full category name plus "_UNLOCKED", for example
                         // "Personal Vocab-Travel_UNLOCKED".
-                        activity.getPrefsManager().putBooleans(new String[]{entry.getCategory() + "_UNLOCKED"}, new Boolean[]{Boolean.TRUE});
+                        activity.getPrefManager().putBooleans(new String[]{entry.getCategory() + "_UNLOCKED"}, new Boolean[]{Boolean.TRUE});
                     }
                     Context applicationContext = activity.getApplicationContext();
                     String message = activity.getString(R.string.ToastMessage_Add_word_Successful);
-                    ToastHelper.makeToast(applicationContext, message, 1, 1, false).show();
-                    activity.clearFields(true);
-                    activity.resetForm();
+                    ToastHelper.makeText(applicationContext, message, 1, 1, false).show();
+                    activity.resetFields(true);
+                    activity.hideEditingFlap();
                     // Edit mode returns to the previous screen after saving; add mode stays open
                     // with a cleared form.
                     if (activity.getIntent().hasExtra("EDITING_WORD")) {
@@ -118,17 +118,17 @@ public final class WordActionClickListener implements View.OnClickListener {
                 } else {
                     Context applicationContext = activity.getApplicationContext();
                     String message = activity.getString(R.string.ToastMessage_New_word_EmptyFieldError);
-                    ToastHelper.makeToast(applicationContext, message, 1, 3, false).show();
+                    ToastHelper.makeText(applicationContext, message, 1, 3, false).show();
                     Animation shake = AnimationUtils.loadAnimation(activity, R.anim.shake);
                     AddNewWordsBinding binding = activity.getBinding();
-                    LinearLayout wordLayout = binding.layoutWord;
+                    LinearLayout wordLayout = binding.frameTxtWord;
                     Editable word = binding.etWordAutoComplete.getText();
                     // Only word and definition shake; a blank category shows the toast but gets no
                     // animation.
                     if (StringsKt.isBlank(StringsKt.trim(word))) {
                         wordLayout.startAnimation(shake);
                     }
-                    LinearLayout definitionLayout = binding.layoutDefinition;
+                    LinearLayout definitionLayout = binding.frametxtDefinition;
                     Editable definition = binding.txtDefinition.getText();
                     if (StringsKt.isBlank(StringsKt.trim(definition))) {
                         definitionLayout.startAnimation(shake);
@@ -142,8 +142,8 @@ public final class WordActionClickListener implements View.OnClickListener {
                 // Restarts the matching quiz for the same lesson by opening a new instance and
                 // finishing this one.
                 Intent intent = new Intent(activity, Matching.class);
-                intent.putExtra("SELECTED_LESSON", activity.selectedLesson);
-                activity.startActivity(intent, NetworkStatusHelper.transitionBundle(activity));
+                intent.putExtra("SELECTED_LESSON", activity.currentLesson);
+                activity.startActivity(intent, NetworkStatusHelper.makeOptions(activity));
                 activity.finish();
                 return;
             }

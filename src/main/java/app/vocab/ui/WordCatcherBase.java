@@ -3,13 +3,13 @@ package app.vocab.ui;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import viewmodel.factory.ActivityViewModelFactories;
-import components.GeneratedApplicationMarker;
-import compat.ThemedActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hilt base activity for WordCatcher; builds the activity component lazily.
  */
-public abstract class WordCatcherBase extends ThemedActivity implements GeneratedApplicationMarker {
+public abstract class WordCatcherBase extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -14,14 +14,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import helpers.NetworkStatusHelper;
-import compat.AlertDialogHolder;
-import base.Unit;
-import functions.Function2;
-import checks.Intrinsics;
-import lambdas.Lambda;
-import text.Strings;
-import text.StringUtil;
+import util.NetworkStatusHelper;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import ui.binding.TextEntryBinding;
 import ui.binding.WordCatcherBinding;
 
@@ -52,10 +51,10 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
         Objects.requireNonNull(catcher2);
         // A blank name is always rejected. Otherwise it must be new, compared trimmed, lowercased
         // and normalized, and must contain no hyphen.
-        if (!StringUtil.isBlank(category)) {
+        if (!StringsKt.isBlank(category)) {
             List<String> catNames = catcher2.getViewModel().getCategoryNames();
-            String inpText = Strings.trim(category).toString().toLowerCase(Locale.ROOT);
-            isValid = !catNames.contains(NetworkStatusHelper.normalize(inpText, null, 1)) && !Strings.contains(category, "-", false, 2);
+            String inpText = StringsKt.trim((CharSequence) category).toString().toLowerCase(Locale.ROOT);
+            isValid = !catNames.contains(NetworkStatusHelper.normalize(inpText, null, 1)) && !StringsKt.contains(category, "-", false);
         } else {
             isValid = false;
         }
@@ -65,17 +64,17 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
             // list is changed.
             if (binding != null) {
                 // The name is stored trimmed and normalized, with the user's casing kept.
-                catcher2.categories.add(NetworkStatusHelper.normalize(Strings.trim(layout.inputField.getText().toString()).toString(), null, 1));
+                catcher2.categories.add(NetworkStatusHelper.normalize(StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString(), null, 1));
                 PowerSpinnerView categorySpinner = binding.categorySpinner;
                 categorySpinner.setItems(catcher2.categories);
                 // The new entry is last, so with four categories before the add, selectedIndex
                 // becomes 4.
                 int newIndex = catcher2.selectedIndex = catcher2.categories.size() - 1;
-                categorySpinner.F.f(newIndex);
+                categorySpinner.selectItemByIndex(newIndex);
                 // Keeps selectedCategory in step with the spinner so later reads match the visible
                 // choice.
                 catcher2.selectedCategory = catcher2.categories.get(catcher2.selectedIndex);
-                AlertDialogHolder alertDialogHolder = dialog;
+                AppCompatDialog alertDialogHolder = dialog;
                 if (alertDialogHolder != null) {
                     alertDialogHolder.dismiss();
                 }
@@ -88,7 +87,7 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
             Objects.requireNonNull(catcher3);
             Animation shakeAnimation = AnimationUtils.loadAnimation(catcher3, R.anim.shake);
             List<String> catNames2 = catcher3.getViewModel().getCategoryNames();
-            String inpText2 = Strings.trim(layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
+            String inpText2 = StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
             // The invalid-character text is shown only for non-duplicates. A duplicate keeps the
             // title text already shown.
             if (!catNames2.contains(NetworkStatusHelper.normalize(inpText2, null, 1))) {

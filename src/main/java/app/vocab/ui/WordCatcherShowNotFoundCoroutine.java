@@ -2,13 +2,13 @@ package app.vocab.ui;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
 
-import base.Unit;
-import continuation.Continuation;
-import app.util.DrawableFactory;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
-import functions.Function2;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.WordCatcherBinding;
 
 /**
@@ -36,7 +36,7 @@ public final class WordCatcherShowNotFoundCoroutine extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure, before the views are touched.
-        DrawableFactory.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         WordCatcherBinding binding = catcher.binding;
         if (binding != null) {
             // The values 8 and 0 are View.GONE and View.VISIBLE: the loading view is hidden and

@@ -2,10 +2,10 @@ package app.vocab.ui;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
 
-import base.Unit;
-import functions.Function0;
-import checks.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.WordCatcherBinding;
 
 /**
@@ -29,7 +29,7 @@ public final class WordCatcherSpinnerSelectAction extends Lambda implements Func
             throw null;
         }
         // Restores the spinner to the catcher's stored selectedIndex.
-        binding.categorySpinner.F.f(catcher.selectedIndex);
+        binding.categorySpinner.selectItemByIndex(catcher.selectedIndex);
         return Unit.INSTANCE;
     }
 }

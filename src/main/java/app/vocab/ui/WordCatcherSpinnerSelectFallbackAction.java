@@ -2,10 +2,10 @@ package app.vocab.ui;
 
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
 
-import base.Unit;
-import functions.Function0;
-import checks.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.WordCatcherBinding;
 
 /**
@@ -28,7 +28,7 @@ public final class WordCatcherSpinnerSelectFallbackAction extends Lambda impleme
             throw null;
         }
         // Reapplies the catcher's stored selectedIndex to the spinner.
-        binding.categorySpinner.F.f(catcher.selectedIndex);
+        binding.categorySpinner.selectItemByIndex(catcher.selectedIndex);
         return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonConte
 import java.util.Collection;
 import java.util.Set;
 
-import base.Unit;
-import functions.Function1;
-import checks.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.WordCatcherBinding;
 
 /**

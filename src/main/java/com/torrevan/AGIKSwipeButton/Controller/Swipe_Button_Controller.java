@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.torrevan.AGIKSwipeButton.View.Swipe_Button_View;
 
-import swipe.SwipeListener;
+import com.torrevan.AGIKSwipeButton.Controller.OnSwipeCompleteListener;
 
 public class Swipe_Button_Controller extends AppCompatSeekBar {
 
@@ -17,7 +17,7 @@ public class Swipe_Button_Controller extends AppCompatSeekBar {
      * Kept so onTouchEvent can hit-test the thumb; it must be set before the first touch arrives.
      */
     public Drawable thumbDrawable;
-    public SwipeListener listener;
+    public OnSwipeCompleteListener listener;
     public Swipe_Button_View buttonView;
 
     public Swipe_Button_Controller(Context context, AttributeSet attrs) {
@@ -55,18 +55,18 @@ public class Swipe_Button_Controller extends AppCompatSeekBar {
                             buttonView.isToggled=true;
                             buttonView.arrowView.setRotation(180);
                             buttonView.updateViews();
-                            listener.onSwiped(buttonView);
+                            listener.onSwipe_Forward(buttonView);
                         }else{
                             buttonView.arrowView.setRotation(0);
                             buttonView.updateViews();
                             buttonView.isToggled=false;
-                            listener.onUnswiped(buttonView);
+                            listener.onSwipe_Reverse(buttonView);
                         }
                     }
                 }else{
                     if (listener != null) {
-                        if (!buttonView.isToggled) listener.onSwiped(buttonView);
-                        if (buttonView.isToggled) listener.onUnswiped(buttonView);
+                        if (!buttonView.isToggled) listener.onSwipe_Forward(buttonView);
+                        if (buttonView.isToggled) listener.onSwipe_Reverse(buttonView);
                     }
                 }
 

@@ -1,6 +1,5 @@
 package com.cydaria.cydariaVocab.domain.broadcast_receivers
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -107,23 +106,11 @@ class BCRNotification : BroadcastReceiver() {
                 notificationManager.createNotificationChannel(channel)
             } else {
                 val lightsColor = Color.argb(1, 255, 81, 27)
-                // Before O the lights and sound are written straight onto the builder's
-                // notification, which build() then returns with these fields kept.
-                val notification = notificationBuilder.mNotification
-                notification.ledARGB = lightsColor
-                notification.ledOnMS = 500
-                notification.ledOffMS = 2000
-                notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
-                notification.sound = alarmSound
-                // -1 means no stream type is set, so the audio attributes below decide how the
-                // sound is played.
-                notification.audioStreamType = -1
-
-                notification.audioAttributes =
-                    AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                        .build()
+                // Before O the lights and sound are set on the builder's notification, which
+                // build() then returns with these fields kept: lights 500 ms on, 2000 ms off, and
+                // the sound with no stream type and notification audio attributes.
+                notificationBuilder.setLights(lightsColor, 500, 2000)
+                notificationBuilder.setSound(alarmSound)
             }
 
             // Issue the notification with notification manager.

@@ -10,11 +10,11 @@ import util.NetworkStatusHelper;
 import java.util.Calendar;
 import java.util.Collection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.AutoTrainingAlarmScheduler;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 /**
  * This class receives the boot-completed broadcast.
@@ -31,7 +31,7 @@ public final class BCRNotificationBootResetter extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Only the boot-completed action reschedules; other broadcasts are ignored.
-        boolean isBootCompleted = StringUtil.startsWith(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false);
+        boolean isBootCompleted = StringsKt.startsWith(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false);
         if (isBootCompleted) {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");

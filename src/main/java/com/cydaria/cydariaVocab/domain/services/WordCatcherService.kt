@@ -181,7 +181,7 @@ class WordCatcherService :
                     addAction(R.drawable.cross, getString(R.string.close_service), removeNotePIntent)
                 }.build()
 
-        ToastHelper.showToast(
+        ToastHelper.makeText(
             this,
             getString(R.string.service_notification_title),
             Toast.LENGTH_LONG,

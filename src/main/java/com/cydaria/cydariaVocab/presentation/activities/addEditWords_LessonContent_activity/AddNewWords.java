@@ -1,6 +1,6 @@
 package com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity;
 
-import ad.d_2;
+import kotlin.Lazy;
 
 import app.vocab.ui.AddNewWordsItemListener;
 import app.vocab.ui.HiltComponentActivity;
@@ -36,25 +36,26 @@ import common.ModeClickListener2;
 
 import ui.binding.AddNewWordsBinding;
 
-import h5.zg0;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kd.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import vocab.model.WordEntry;
 
 import observers.WordMapObserver;
 
-import text.g;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 import billing.AppSettings;
 import billing.PrefManager;
 
-import theme.ThemeHelper;
 
 /**
  * Screen for adding a word or, when started with an "EDITING_WORD" extra, editing an existing one.
@@ -68,8 +69,8 @@ public final class AddNewWords extends HiltComponentActivity {
      * default factory. It therefore survives configuration changes along with the activity's
      * store.
      */
-    public final d_2 viewModel = new ViewModelLazy<>(
-            r_2.a(AddNewWordsViewModel.class),
+    public final Lazy viewModel = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(AddNewWordsViewModel.class),
             new ViewModelStoreProducer(this),
             new ViewModelFactoryProducer(this)
     );
@@ -108,7 +109,6 @@ public final class AddNewWords extends HiltComponentActivity {
         int activeTheme = AppSettings.activeTheme;
         // The theme must be applied before any view is inflated, or the inflated views keep the
         // previous theme's styling.
-        ThemeHelper.requireValidTheme(activeTheme, "activeTheme");
         // Theme 1 is the night theme
         this.setTheme(activeTheme == 1 ? R.style.NightModeTheme : R.style.DayModeTheme);
 
@@ -117,60 +117,60 @@ public final class AddNewWords extends HiltComponentActivity {
         // that last id.
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_add_new_words, null, false);
         int id = R.id.btnCancelEditing;
-        Button btnCancelEditing = (Button)zg0.i(rootView, id);
+        Button btnCancelEditing = (Button)ViewBindings.findChildViewById(rootView, id);
         AddNewWordsBinding newBinding;
         if (btnCancelEditing != null) {
             id = R.id.btnSave;
-            Button btnSave = (Button)zg0.i(rootView, id);
+            Button btnSave = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnSave != null) {
                 id = R.id.cbAdjective;
-                CheckBox cbAdjective = (CheckBox)zg0.i(rootView, id);
+                CheckBox cbAdjective = (CheckBox)ViewBindings.findChildViewById(rootView, id);
                 if (cbAdjective != null) {
                     id = R.id.cbAdverb;
-                    CheckBox cbAdverb = (CheckBox)zg0.i(rootView, id);
+                    CheckBox cbAdverb = (CheckBox)ViewBindings.findChildViewById(rootView, id);
                     if (cbAdverb != null) {
                         id = R.id.cbNoun;
-                        CheckBox cbNoun = (CheckBox)zg0.i(rootView, id);
+                        CheckBox cbNoun = (CheckBox)ViewBindings.findChildViewById(rootView, id);
                         if (cbNoun != null) {
                             id = R.id.cbVerb;
-                            CheckBox cbVerb = (CheckBox)zg0.i(rootView, id);
+                            CheckBox cbVerb = (CheckBox)ViewBindings.findChildViewById(rootView, id);
                             if (cbVerb != null) {
                                 id = R.id.etWordAutoComplete;
-                                AutoCompleteTextView etWordAutoComplete = (AutoCompleteTextView)zg0.i(rootView, id);
+                                AutoCompleteTextView etWordAutoComplete = (AutoCompleteTextView)ViewBindings.findChildViewById(rootView, id);
                                 if (etWordAutoComplete != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout)rootView;
                                     id = R.id.frameAddNewWordsTitle;
-                                    LinearLayout frameAddNewWordsTitle = (LinearLayout)zg0.i(rootView, id);
+                                    LinearLayout frameAddNewWordsTitle = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (frameAddNewWordsTitle != null) {
                                         id = R.id.frameEditingNoticeFlap;
-                                        ConstraintLayout frameEditingNoticeFlap = (ConstraintLayout)zg0.i(rootView, id);
+                                        ConstraintLayout frameEditingNoticeFlap = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                         if (frameEditingNoticeFlap != null) {
                                             id = R.id.frameTxtWord;
-                                            TextInputLayout frameTxtWord = (TextInputLayout)zg0.i(rootView, id);
+                                            TextInputLayout frameTxtWord = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                             if (frameTxtWord != null) {
                                                 id = R.id.frametxtDefinition;
-                                                TextInputLayout frametxtDefinition = (TextInputLayout)zg0.i(rootView, id);
+                                                TextInputLayout frametxtDefinition = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                 if (frametxtDefinition != null) {
                                                     id = R.id.frametxtExample;
-                                                    TextInputLayout frametxtExample = (TextInputLayout)zg0.i(rootView, id);
+                                                    TextInputLayout frametxtExample = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                     if (frametxtExample != null) {
                                                         id = R.id.pofsTitle;
-                                                        TextView pofsTitle = (TextView)zg0.i(rootView, id);
+                                                        TextView pofsTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (pofsTitle != null) {
                                                             id = R.id.spnCategorySelect;
-                                                            PowerSpinnerView spnCategorySelect = (PowerSpinnerView)zg0.i(rootView, id);
+                                                            PowerSpinnerView spnCategorySelect = (PowerSpinnerView)ViewBindings.findChildViewById(rootView, id);
                                                             if (spnCategorySelect != null) {
                                                                 id = R.id.txtCategoryTitle;
-                                                                TextView txtCategoryTitle = (TextView)zg0.i(rootView, id);
+                                                                TextView txtCategoryTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                 if (txtCategoryTitle != null) {
                                                                     id = R.id.txtDefinition;
-                                                                    EditText txtDefinition = (EditText)zg0.i(rootView, id);
+                                                                    EditText txtDefinition = (EditText)ViewBindings.findChildViewById(rootView, id);
                                                                     if (txtDefinition != null) {
                                                                         id = R.id.txtEditingFlapMessage;
-                                                                        TextView txtEditingFlapMessage = (TextView)zg0.i(rootView, id);
+                                                                        TextView txtEditingFlapMessage = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                         if (txtEditingFlapMessage != null) {
                                                                             id = R.id.txtExampleUsage;
-                                                                            EditText txtExampleUsage = (EditText)zg0.i(rootView, id);
+                                                                            EditText txtExampleUsage = (EditText)ViewBindings.findChildViewById(rootView, id);
                                                                             if (txtExampleUsage != null) {
                                                                                 newBinding = new AddNewWordsBinding(rootLayout, btnCancelEditing, btnSave, cbAdjective, cbAdverb, cbNoun, cbVerb, etWordAutoComplete, rootLayout, frameAddNewWordsTitle, frameEditingNoticeFlap, frameTxtWord, frametxtDefinition, frametxtExample, pofsTitle, spnCategorySelect, txtCategoryTitle, txtDefinition, txtEditingFlapMessage, txtExampleUsage);
                                                                                 this.binding = newBinding;
@@ -179,7 +179,7 @@ public final class AddNewWords extends HiltComponentActivity {
                                                                                 // then becomes the content view.
                                                                                 super.onCreate(savedInstanceState);
                                                                                 this.setContentView(this.getBinding().rootView);
-                                                                                List titleViews = e.c_2.c(this.getBinding().frameAddNewWordsTitle);
+                                                                                List titleViews = CollectionsKt.listOf(this.getBinding().frameAddNewWordsTitle);
                                                                                 Iterator iterator;
                                                                                 // Only non-night themes swap the title views'
                                                                                 // background to the day-mode shade. The night theme
@@ -210,8 +210,8 @@ public final class AddNewWords extends HiltComponentActivity {
                                                                                 }
 
                                                                                 AddNewWordsBinding views = this.getBinding();
-                                                                                this.getViewModel().wordMap.e(this, new WordMapObserver(this));
-                                                                                this.getViewModel().userCategories.e(this, new ModeClickListener2(this));
+                                                                                this.getViewModel().wordMap.observe(this, new WordMapObserver(this));
+                                                                                this.getViewModel().userCategories.observe(this, new ModeClickListener2(this));
                                                                                 views.etWordAutoComplete.setOnItemClickListener(new TranslationItemClickListener(this));
 
 
@@ -250,9 +250,9 @@ public final class AddNewWords extends HiltComponentActivity {
     }
     @Override
     public void onBackPressed() {
-        // The later steps run after C.b() returns: the chosen category is persisted and the
-        // slide-out transition is set. This method does not call super.onBackPressed.
-        C.b();
+        // The later steps run after super.onBackPressed() returns: the chosen category is
+        // persisted and the slide-out transition is set.
+        super.onBackPressed();
 
         AppSettings.INSTANCE.setLastChosenCategory(AppSettings.lastChosenCategory);
 
@@ -270,13 +270,13 @@ public final class AddNewWords extends HiltComponentActivity {
         if (status) {
             AutoCompleteTextView wordInput = views.etWordAutoComplete;
             wordInput.setHint(this.getString(R.string.AddNewWords_WordHint));
-            wordInput.setHintTextColor(e0.a_2.b(this, R.color.text_hint));
+            wordInput.setHintTextColor(ContextCompat.getColor(this, R.color.text_hint));
             wordInput.getText().clear();
         }
 
         EditText definitionInput = views.txtDefinition;
         definitionInput.setHint(this.getString(R.string.AddNewWords_DefinitionHint));
-        definitionInput.setHintTextColor(e0.a_2.b(this, R.color.text_hint));
+        definitionInput.setHintTextColor(ContextCompat.getColor(this, R.color.text_hint));
         definitionInput.getText().clear();
         views.txtExampleUsage.getText().clear();
         views.cbVerb.setChecked(false);
@@ -290,7 +290,7 @@ public final class AddNewWords extends HiltComponentActivity {
         this.setSpinnerEnabled(true);
 
         // The spinner is handed a value derived from the current category list via e.c_2.b.
-        spinner.F.f(e.c_2.b(this.categories));
+        spinner.selectItemByIndex(CollectionsKt.getLastIndex(this.categories));
         this.editingWord = (WordEntry)null;
     }
 
@@ -307,16 +307,16 @@ public final class AddNewWords extends HiltComponentActivity {
         views.txtExampleUsage.setText(word.getExample());
         // A part-of-speech box is ticked if the stored text contains either the short or the long
         // form; "(v.)" or "verb" both tick the verb box. One string can tick several boxes.
-        if (g.B(word.getPOfSpeech(), "(v.)", false, 2) || g.B(word.getPOfSpeech(), "verb", false, 2)) {
+        if (StringsKt.contains(word.getPOfSpeech(), "(v.)", false) || StringsKt.contains(word.getPOfSpeech(), "verb", false)) {
             views.cbVerb.setChecked(true);
         }
-        if (g.B(word.getPOfSpeech(), "(n.)", false, 2) || g.B(word.getPOfSpeech(), "noun", false, 2)) {
+        if (StringsKt.contains(word.getPOfSpeech(), "(n.)", false) || StringsKt.contains(word.getPOfSpeech(), "noun", false)) {
             views.cbNoun.setChecked(true);
         }
-        if (g.B(word.getPOfSpeech(), "(adj.)", false, 2) || g.B(word.getPOfSpeech(), "adjective", false, 2)) {
+        if (StringsKt.contains(word.getPOfSpeech(), "(adj.)", false) || StringsKt.contains(word.getPOfSpeech(), "adjective", false)) {
             views.cbAdjective.setChecked(true);
         }
-        if (g.B(word.getPOfSpeech(), "(adv.)", false, 2) || g.B(word.getPOfSpeech(), "adverb", false, 2)) {
+        if (StringsKt.contains(word.getPOfSpeech(), "(adv.)", false) || StringsKt.contains(word.getPOfSpeech(), "adverb", false)) {
             views.cbAdverb.setChecked(true);
         }
         boolean isDefaultCategory = Objects.equals(word.getCategoryStatus(), "CYDARIA_DEFAULT_CATEGORY");
@@ -329,7 +329,7 @@ public final class AddNewWords extends HiltComponentActivity {
             // indexOf returns -1 when the word's category is not in the currently loaded list, and
             // that -1 is passed straight to the spinner.
             int categoryIndex = this.categories.indexOf(word.getCategory());
-            spinner.F.f(categoryIndex);
+            spinner.selectItemByIndex(categoryIndex);
         }
         this.setSpinnerEnabled(false);
     }
@@ -344,13 +344,13 @@ public final class AddNewWords extends HiltComponentActivity {
         if (enabled) {
             views.spnCategorySelect.setEnabled(true);
             if (AppSettings.activeTheme == 1) {
-                views.spnCategorySelect.setTextColor(e0.a_2.b(this, R.color.color_text));
+                views.spnCategorySelect.setTextColor(ContextCompat.getColor(this, R.color.color_text));
             } else {
-                views.spnCategorySelect.setTextColor(e0.a_2.b(this, R.color.color_text2));
+                views.spnCategorySelect.setTextColor(ContextCompat.getColor(this, R.color.color_text2));
             }
         } else {
             views.spnCategorySelect.setEnabled(false);
-            views.spnCategorySelect.setTextColor(e0.a_2.b(this, android.R.color.darker_gray));
+            views.spnCategorySelect.setTextColor(ContextCompat.getColor(this, android.R.color.darker_gray));
         }
 
     }

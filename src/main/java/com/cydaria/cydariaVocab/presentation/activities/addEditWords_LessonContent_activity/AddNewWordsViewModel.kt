@@ -4,7 +4,7 @@ import android.content.ContentValues
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c7.normalizeWord
+import util.NetworkStatusHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +87,7 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
             // Lookup is by the normalized old word, while the map is keyed by the trimmed stored
             // word; a null oldWord or no match inserts a new row instead of updating. Reads the
             // map from the IO thread, so it sees the last posted value, not one still pending.
-            wordMap.value!![oldWord?.let { normalizeWord(it) }].let { oldEntry ->
+            wordMap.value!![oldWord?.let { NetworkStatusHelper.normalize(it) }].let { oldEntry ->
                 if (oldEntry == null) {
                     val helper = repository.dao.helper
                     helper.db = helper.writableDatabase

@@ -54,10 +54,10 @@ class ImportExcelFile : ImportExcelFileBase() {
         val limit: Int
         // Row 0 is the header, so limit counts it; non-premium users get at most 50 data rows
         // minus those already imported, e.g. count 20 gives 51-20=31, i.e. rows 1..30.
-        limit = if (AppSettings.isPremium) {
+        limit = if (AppSettings.hasSubscription) {
             sheet.rows
         } else {
-            val count = prefManager.prefs.getInt("ALREADY_ADDED_WORD_COUNT_EXCEL", 0)
+            val count = prefManager.preferences.getInt("ALREADY_ADDED_WORD_COUNT_EXCEL", 0)
             val mLim = 51 - count
             val rows = sheet.rows
             if (mLim > rows) rows else mLim

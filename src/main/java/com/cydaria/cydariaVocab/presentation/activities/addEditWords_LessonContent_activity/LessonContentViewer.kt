@@ -37,7 +37,7 @@ class LessonContentViewer : LessonContentViewerBase() {
         // May be null; every later use of selectedLesson is null-safe.
         selectedLesson = intent.getParcelableExtra("SELECTED_LESSON")
         // With no lesson this stores the text "null" as the title.
-        AppSettings.setCurrentLessonTitle(selectedLesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(selectedLesson?.title.toString())
         val adapter = LessonAdapter(viewModel = viewModel)
         // Observing before the adapter is attached is harmless, because updates only reach the
         // adapter passed in.

@@ -24,10 +24,10 @@ import com.google.gson.Gson
 import ui.binding.WordCatcherBinding
 import dialogs.ConfirmDismissClickListener
 import dialogs.DialogBuilder
-import extensions.formatted
+import util.NetworkStatusHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import listeners.SimpleTextWatcher
+import app.ui.EmptyTextWatcher
 import vocab.model.SelectableDefinition
 import vocab.model.WordEntry
 import retrofit2.HttpException
@@ -36,7 +36,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import coroutines.h0_2
 import billing.AppSettings
-import views.ViewListHelper
 import app.vocab.ui.ClickHandler
 import app.vocab.ui.WordCatcherBase
 import app.vocab.ui.WordCatcherItemListener
@@ -86,9 +85,9 @@ class WordCatcher : WordCatcherBase() {
 
         setContentView(binding.root)
 
-        val childViews = ViewListHelper.childViews(binding.rvTranslations)
+        val childViews = listOf(binding.rvTranslations)
         // Any mode other than 1 gets the day-mode background on each child found at this point.
-        if (AppSettings.mode != 1)
+        if (AppSettings.activeTheme != 1)
             for (imageView in childViews) imageView.setBackgroundResource(R.drawable.back_shade_bot_right_daymode)
 
         val caughtWord = intent.getStringExtra("WORD_CAUGHT_THROUGH_SERVICE")
@@ -130,7 +129,7 @@ class WordCatcher : WordCatcherBase() {
         })
 
         binding.run {
-            if (caughtWord != null) txtWord.text = caughtWord.formatted()
+            if (caughtWord != null) txtWord.text = NetworkStatusHelper.normalize(caughtWord)
             rvTranslations.apply {
                 layoutManager = LinearLayoutManager(this@WordCatcher, LinearLayoutManager.VERTICAL, false)
                 addItemDecoration(DividerItemDecoration(this@WordCatcher, DividerItemDecoration.VERTICAL))
@@ -158,17 +157,17 @@ class WordCatcher : WordCatcherBase() {
                 setLifecycleOwner(this@WordCatcher)
                 setOnSpinnerItemSelectedListener(WordCatcherItemListener(this@WordCatcher))
             }
-            txtDefinition.addTextChangedListener(object : SimpleTextWatcher() {
+            txtDefinition.addTextChangedListener(object : EmptyTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     setSaveEnabled(!isUnchanged(currentWord))
                 }
             })
-            txtExample.addTextChangedListener(object : SimpleTextWatcher() {
+            txtExample.addTextChangedListener(object : EmptyTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     setSaveEnabled(!isUnchanged(currentWord))
                 }
             })
-            txtTranslation.addTextChangedListener(object : SimpleTextWatcher() {
+            txtTranslation.addTextChangedListener(object : EmptyTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     setSaveEnabled(!isUnchanged(currentWord))
                 }
@@ -289,7 +288,7 @@ class WordCatcher : WordCatcherBase() {
                     if (isEnabled)
                         // When enabled, mode 1 uses color_text and any other mode uses
                         // color_text2. When disabled, the colour is always gray.
-                        if (AppSettings.mode == 1) R.color.color_text else R.color.color_text2
+                        if (AppSettings.activeTheme == 1) R.color.color_text else R.color.color_text2
                     else android.R.color.darker_gray
                 setTextColor(
                     ContextCompat.getColor(

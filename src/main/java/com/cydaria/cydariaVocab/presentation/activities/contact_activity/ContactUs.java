@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydaria.cydariaVocab.R;
 
-import e.ViewListHelper;
+import kotlin.collections.CollectionsKt;
 
 import f.h_2;
 
@@ -97,7 +97,7 @@ public final class ContactUs extends h_2 {
                                         setContentView(contentLayout);
 
                                         // Change background images
-                                        List<View> views = ViewListHelper.collectChildren(binding.ActivityFormContentLayout);
+                                        List<View> views = CollectionsKt.listOf(binding.ActivityFormContentLayout);
                                         // Theme 1 is night mode; every other value gets the
                                         // day-mode background on each collected child view.
                                         if (AppSettings.activeTheme != 1) { // in nightMode, the background shall be alright

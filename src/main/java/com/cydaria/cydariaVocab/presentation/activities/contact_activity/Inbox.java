@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 
 import dialogs.DialogBuilder;
 
@@ -29,7 +29,7 @@ import com.bitvale.switcher.SwitcherX;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydaria.cydariaVocab.R;
 
-import e.ViewListHelper;
+import kotlin.collections.CollectionsKt;
 
 import f.h_2;
 
@@ -165,7 +165,7 @@ public final class Inbox extends h_2 {
                                         feedbackAnimation, feedbackList, showAllSwitch, emptyMessage);
                                 setContentView(contentLayout);
                                 // Change background images
-                                List<View> views = ViewListHelper.collectChildren(binding.btnMyInbox);
+                                List<View> views = CollectionsKt.listOf(binding.btnMyInbox);
 
                                 // Theme 1 is night mode, whose background is kept; all other
                                 // values get the day-mode shading.

@@ -29,7 +29,7 @@ public final class InboxSwitchListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object state) {
         // Stored globally so the adapter reads the new filter when it rebinds just below.
-        AppSettings.showAllMessages = (Boolean) state;
+        AppSettings.unusedFlagThree = (Boolean) state;
         // Throws if the switch is toggled before the response handler has set an adapter.
         Objects.requireNonNull(binding.feedbackList.getAdapter()).notifyDataSetChanged();
         // Checked after the refresh, so the empty hint follows the count under the new filter.

@@ -21,26 +21,25 @@ import billing.AppSettings
 import app.billing.BillingManager
 import billing.PrefManager
 import app.lesson.MainPageStepsAdapter
-import mainui.AddWordsClickListener
-import mainui.FeedbackClickListener
-import mainui.ImageFadeOutListener
-import mainui.ImportExcelClickListener
-import mainui.InfoClickListener
+import app.mainui.AddWordsOrSubsClickListener
+import app.mainui.ContactOrHighlightClickListener
+import app.mainui.ImageFadeOutListener
+import app.mainui.ImportOrFlashCardClickListener
+import app.mainui.ActionClickListener
 import app.mainui.InjectableActivity
-import mainui.RankingsClickListener
-import mainui.RateUsClickListener
+import app.mainui.RankingOrPronunciationClickListener
+import app.mainui.ActionClickListener2
 import app.mainui.ResponseSnapshotListener
-import mainui.SettingsClickListener
-import mainui.SideMenuCardClickListener
-import mainui.SideMenuClickListener
-import mainui.SideMenuFrameClickListener
-import mainui.SubsClickListener
-import mainui.TitleClickListener
-import mainui.WordCatcherClickListener
+import app.mainui.SettingsOrSubsClickListener
+import app.mainui.EmptyClickListener
+import app.mainui.MultiClickListener
+import app.mainui.ViewClickListener
+import app.mainui.CourseOrSubsClickListener
+import app.mainui.MultiActionClickListener
+import app.mainui.PermissionClickListener
 import app.vocab.ui.CallbackDispatcher
-import vocab.InboxClickListener
-import vocab.StatisticsClickListener
-import network.NetworkStatusHelper
+import app.vocab.ui.ScreenClickListener
+import util.NetworkStatusHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.firestore.FirebaseFirestore
@@ -66,6 +65,7 @@ class MainActivity : InjectableActivity() {
     private var listenerRegistration: BillingManager? = null
     var importLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
     var appliedTheme: Int = 0
+    @JvmField
     var isSideMenuOpen: Boolean = false
 
 
@@ -73,7 +73,7 @@ class MainActivity : InjectableActivity() {
 
         // Theme is set before anything else
         appliedTheme =
-            if (AppSettings.activeTheme == AppSettings.NIGHT_THEME_PREF) R.style.NightModeTheme else R.style.DayModeTheme
+            if (AppSettings.activeTheme == AppSettings.THEME_DARKMODE) R.style.NightModeTheme else R.style.DayModeTheme
 
         setTheme(appliedTheme)
 
@@ -106,7 +106,7 @@ class MainActivity : InjectableActivity() {
                 )
         }
 
-        prefManager.refresh()
+        prefManager.loadState()
 
         if (AppSettings.hasSubscription) binding.btnSubs.visibility = View.VISIBLE
 
@@ -137,7 +137,7 @@ class MainActivity : InjectableActivity() {
         binding.txtGreetings.text = greetings
 
         // change side menu hamburger icon color based on selected theme pref
-        binding.btnSideMenu.setAnimation(if((AppSettings.activeTheme == AppSettings.NIGHT_THEME_PREF)) "side_menu_white.json" else "side_menu_black.json")
+        binding.btnSideMenu.setAnimation(if((AppSettings.activeTheme == AppSettings.THEME_DARKMODE)) "side_menu_white.json" else "side_menu_black.json")
 
         // version
         val version = getString(R.string.SideMenu_Version)  +
@@ -201,22 +201,22 @@ class MainActivity : InjectableActivity() {
         })
 
         // side menu and header click listeners
-        binding.btnRankings.setOnClickListener(RankingsClickListener(this, 0))
-        binding.btnWordCatcher.setOnClickListener(WordCatcherClickListener(this, 0))
-        binding.btnInfo.setOnClickListener(InfoClickListener(this, binding, 0))
-        binding.btnStatistics.setOnClickListener(StatisticsClickListener(this, 1))
-        binding.btnSettings.setOnClickListener(SettingsClickListener(this, 0))
-        binding.btnSubs.setOnClickListener(SubsClickListener(this, 0))
-        binding.btnAddWords.setOnClickListener(AddWordsClickListener(this, 0))
-        binding.btnImportExcelFile.setOnClickListener(ImportExcelClickListener(this, 0))
-        binding.btnMyInbox.setOnClickListener(InboxClickListener(this, 1))
-        binding.btnFeedback.setOnClickListener(FeedbackClickListener(this, 0))
-        binding.btnRateUs.setOnClickListener(RateUsClickListener(this, 0))
-        binding.btnSideMenu.setOnClickListener(SideMenuClickListener(this, 0))
+        binding.btnRankings.setOnClickListener(RankingOrPronunciationClickListener(this, 0))
+        binding.btnWordCatcher.setOnClickListener(PermissionClickListener(this, 0))
+        binding.btnInfo.setOnClickListener(ActionClickListener(this, binding, 0))
+        binding.btnStatistics.setOnClickListener(ScreenClickListener(this, 1))
+        binding.btnSettings.setOnClickListener(SettingsOrSubsClickListener(this, 0))
+        binding.btnSubs.setOnClickListener(CourseOrSubsClickListener(this, 0))
+        binding.btnAddWords.setOnClickListener(AddWordsOrSubsClickListener(this, 0))
+        binding.btnImportExcelFile.setOnClickListener(ImportOrFlashCardClickListener(this, 0))
+        binding.btnMyInbox.setOnClickListener(app.vocab.ui.MultiActionClickListener(this, 1))
+        binding.btnFeedback.setOnClickListener(ContactOrHighlightClickListener(this, 0))
+        binding.btnRateUs.setOnClickListener(ActionClickListener2(this, 0))
+        binding.btnSideMenu.setOnClickListener(MultiClickListener(this, 0))
 
-        binding.txtTitle.setOnClickListener(TitleClickListener(this, 0))
-        binding.frameSideMenu.setOnClickListener(SideMenuFrameClickListener(this, 0))
-        binding.sideMenu.setOnClickListener(SideMenuCardClickListener.INSTANCE)
+        binding.txtTitle.setOnClickListener(MultiActionClickListener(this, 0))
+        binding.frameSideMenu.setOnClickListener(ViewClickListener(this, 0))
+        binding.sideMenu.setOnClickListener(EmptyClickListener.INSTANCE)
     }
 
     // Hour boundaries for the greeting
@@ -250,7 +250,7 @@ class MainActivity : InjectableActivity() {
         // Two paths: after the free trial has been announced, unsubscribed users who have not seen
         // the welcome get the announcement dialog; before it has been announced, they get the free
         // trial dialog below.
-        if (AppSettings.freeTrialAnnounced && !subscribed && !AppSettings.hasSeenWelcome) {
+        if (AppSettings.freeTrialAnnounced && !subscribed && !AppSettings.hasBeenWelcomed) {
             DialogBuilder(this).apply {
                 showLeafAnnouncementDialog()
                 show()
@@ -374,5 +374,10 @@ class MainActivity : InjectableActivity() {
         listenerRegistration?.endConnection()
         listenerRegistration = null
         super.onStop()
+    }
+
+    companion object {
+        // Read by the merged click listeners; holds no state.
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -3,14 +3,12 @@ package com.cydaria.cydariaVocab.presentation.activities.other;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import jd.a_2;
-
-import kd.g;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default view model factory to the lazy AddNewWordsViewModel.
  */
-public final class AddNewWordsFactoryProvider extends g implements a_2 {
+public final class AddNewWordsFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public AddNewWordsFactoryProvider(ComponentActivity componentActivity) {
@@ -19,7 +17,7 @@ public final class AddNewWordsFactoryProvider extends g implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }

@@ -160,11 +160,11 @@ public final class CreateProfile extends h_2 {
         // userAvatar indexes avatarDrawables, so it must be within that list's range or get
         // throws.
         binding.avatarImage.setImageResource(
-                ((Number) DataValues.avatarDrawables.get(AppSettings.userAvatar)).intValue());
+                ((Number) DataValues.avatarDrawables.get(AppSettings.avatar)).intValue());
 
         // A logged-in user sees the saved profile locked
-        if (AppSettings.isUserLoggedIn) {
-            binding.usernameInput.setText(AppSettings.username);
+        if (AppSettings.userProfileIsSet) {
+            binding.usernameInput.setText(AppSettings.userName);
 
             // One false value both selects a gender button and disables the name input, gender
             // group and create button.
@@ -172,10 +172,10 @@ public final class CreateProfile extends h_2 {
 
             // Any saved gender other than exactly "Male", including null, selects the second
             // button.
-            if ("Male".equals(AppSettings.userGender)) {
-                binding.buttonGroup.d(0, saveButtonState);
+            if ("Male".equals(AppSettings.gender)) {
+                binding.buttonGroup.setPosition(0, saveButtonState);
             } else {
-                binding.buttonGroup.d(1, saveButtonState);
+                binding.buttonGroup.setPosition(1, saveButtonState);
             }
 
             binding.usernameInput.setEnabled(saveButtonState);

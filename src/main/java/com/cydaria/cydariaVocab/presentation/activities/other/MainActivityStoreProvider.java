@@ -3,14 +3,12 @@ package com.cydaria.cydariaVocab.presentation.activities.other;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import jd.a_2;
-
-import kd.g;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's view model store, scoping the MainActivityViewModel to this activity.
  */
-public final class MainActivityStoreProvider extends g implements a_2 {
+public final class MainActivityStoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
@@ -21,7 +19,7 @@ public final class MainActivityStoreProvider extends g implements a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
         return store;
     }

@@ -1,23 +1,20 @@
 package com.cydaria.cydariaVocab.presentation.activities.other;
 
-import ad.n_2;
-
-import jd.l_2;
-
-import kd.g;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that ignores the boolean result it gets and returns the unit value.
  */
-public final class OnStopBlock extends g implements l_2 {
+public final class OnStopBlock extends Lambda implements Function1 {
     public static final OnStopBlock INSTANCE = new OnStopBlock();
     public OnStopBlock() {
         super(1);
     }
 
     @Override
-    public Object h(Object result) {
+    public Object invoke(Object result) {
         ((Boolean) result).booleanValue();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,15 +25,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.cydaria.cydariaVocab.R;
 
-import network.NetworkStatusHelper;
+import util.NetworkStatusHelper;
 
-import lists.ViewListHelper;
+import kotlin.collections.CollectionsKt;
 
 import analytics.EventBundles;
 
 import compat.ThemedActivity;
 
-import toasts.ToastHelper;
+import toast.ToastHelper;
 
 import views.ViewFinder;
 
@@ -161,7 +161,7 @@ public final class Ranking extends ThemedActivity {
                 txtSecondPlaceUser, txtThirdPlacePoints, txtThirdPlaceUser);
         setContentView(root);
 
-        List<View> frameViews = ViewListHelper.listOf(
+        List<View> frameViews = CollectionsKt.listOf(
                 binding.frameRanking
         );
 
@@ -195,7 +195,7 @@ public final class Ranking extends ThemedActivity {
         loadingDialog_tmp.show();
         loadingDialog = loadingDialog_tmp;
 
-        NetworkStatusHelper.check(this);
+        NetworkStatusHelper.hideSystemUi(this);
 
         Task<FirestoreSnapshot> q = FirebaseFirestore.c().a("Users-ZQnVoECgev")
                 .b("overallRank", 2).a();
@@ -270,7 +270,7 @@ public final class Ranking extends ThemedActivity {
                         break;
                     }
                     UserRank user = (UserRank) it.next();
-                    if (Intrinsics.c(user.getUsername(), AppSettings.username)) {
+                    if (Intrinsics.c(user.getUsername(), AppSettings.userName)) {
                         break;
                     }
 
@@ -310,7 +310,7 @@ public final class Ranking extends ThemedActivity {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(Ranking.this);
                 instance.a("RankingList", bundle);
 
-                ToastHelper.make(getApplicationContext(), getString(R.string.NoWIFMEssage), 1, 3, false).show();
+                ToastHelper.makeText(getApplicationContext(), getString(R.string.NoWIFMEssage), 1, 3, false).show();
                 // After a 1500 ms delay, the task is posted on the main looper, letting the toast
                 // appear first.
                 new Handler(Looper.getMainLooper()).postDelayed(new MultipleChoiceTask(Ranking.this, 3), 1500L);

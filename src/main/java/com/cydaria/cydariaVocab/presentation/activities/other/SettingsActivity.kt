@@ -11,7 +11,7 @@ import com.github.okdroid.checkablechipview.CheckableChipView
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel
 import com.polyak.iconswitch.IconSwitch
-import databinding.ActivitySettingsBinding
+import com.cydaria.cydariaVocab.databinding.ActivitySettingsBinding
 import app.mainui.MultiClickListener
 import app.mainui.ViewClickListener
 import billing.AppSettings
@@ -23,9 +23,7 @@ import app.injection2.HiltActivityBase
 import app.vocab.ui.CallbackDispatcher
 import tasks.PostedCourseScroll
 import toggles.ToggleListener
-import utils.listToString
-import utils.stringToList
-import utils.updateStatusBar
+import util.NetworkStatusHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,7 +32,7 @@ class SettingsActivity : HiltActivityBase() {
 
     lateinit var prefManager: PrefManager
     lateinit var binding: ActivitySettingsBinding
-    private val viewModel: MainActivityViewModel by viewModels()
+    val viewModel: MainActivityViewModel by viewModels()
 
 
 
@@ -48,23 +46,23 @@ class SettingsActivity : HiltActivityBase() {
             // and then removes the mode. remove() only drops the first matching entry, so each
             // mode is expected to appear at most once.
             if (view.isChecked) {
-                AppSettings.autoTrainingList.add(trainingMode.toString())
+                AppSettings.trainingList.add(trainingMode.toString())
             } else {
                 view.checkedColor = ContextCompat.getColor(activity,
                         if (AppSettings.activeTheme == AppSettings.THEME_DARKMODE) R.color.colorAccent
                         else R.color.colorAccent2)
-                AppSettings.autoTrainingList.remove(trainingMode.toString())
+                AppSettings.trainingList.remove(trainingMode.toString())
             }
             // Unchecking the last chip turns the master switch off, with animation. That switch's
             // own listener then saves AUTO_TRAINING as false and disables every chip.
-            if (AppSettings.autoTrainingList.isEmpty()) {
+            if (AppSettings.trainingList.isEmpty()) {
                 activity.binding.swAutoTraining.setChecked(false, true)
             }
             // The whole list is saved each time as one string under AUTOTRAINING_LIST. An empty
             // list is saved too.
-            activity.prefManager.saveStrings(
+            activity.prefManager.putStrings(
                     arrayOf("AUTOTRAINING_LIST"),
-                    arrayOf(AppSettings.autoTrainingList.listToString()))
+                    arrayOf(NetworkStatusHelper.listToString(AppSettings.trainingList)))
         }
     }
 
@@ -74,12 +72,12 @@ class SettingsActivity : HiltActivityBase() {
         // flag and the stored settings below are all read through it.
         prefManager = PrefManager(this)
 
-        val autoTrainingList = prefManager.loadAutoTrainingList()
+        val autoTrainingList = prefManager.getAutoTrainingList()
         // The shared list is replaced with the stored one here. updateAutoTrainingList later adds
         // to and removes from this same list, and then writes the whole list back.
-        AppSettings.autoTrainingList = autoTrainingList.stringToList()
+        AppSettings.trainingList = NetworkStatusHelper.splitList(autoTrainingList)
 
-        AppSettings.autoTrainingEnabled = prefManager.loadAutoTrainingEnabled()
+        AppSettings.autoTraining = prefManager.isAutoTraining()
 
         val theme = AppSettings.activeTheme
 
@@ -103,7 +101,7 @@ class SettingsActivity : HiltActivityBase() {
             }
         }
 
-        updateStatusBar()
+        NetworkStatusHelper.hideSystemUi(this)
 
         // Creates the view model together with the activity
         viewModel
@@ -133,7 +131,7 @@ class SettingsActivity : HiltActivityBase() {
         } else {
             // When automatic mode is on, the manual day/night switch is locked and dimmed so the
             // two can't disagree.
-            if (AppSettings.autoDayNightEnabled) {
+            if (AppSettings.autoDayNightMode) {
 
                 // Uses animation on toggle:
                 binding.swDayNightAutoMode.setChecked(true, true)
@@ -153,13 +151,13 @@ class SettingsActivity : HiltActivityBase() {
 
         // Only "US" and "GB" move the accent switch. Any other country leaves it in its layout
         // default.
-        when (AppSettings.country) {
+        when (AppSettings.accent) {
             "US" -> binding.swAccent.checked = IconSwitch.Checked.LEFT // Set the accent switch accordingly.
             "GB" -> binding.swAccent.checked = IconSwitch.Checked.RIGHT
         }
 
         val timeString = getString(R.string.Settings_CurrentlySetFor)
-        val currentToSetNotificationTime = prefManager.loadNotificationTime()
+        val currentToSetNotificationTime = prefManager.getNotificationTime()
         // The time is shown in 24-hour form using the device time zone. For example, a stored time
         // for half past seven in the evening shows as "19:30". Locale.ROOT keeps the digits plain
         // ASCII.
@@ -199,7 +197,7 @@ class SettingsActivity : HiltActivityBase() {
 
         // Chip states are set here, before the chip listeners are attached further down. So
         // restoring them does not call updateAutoTrainingList or save anything.
-        if (AppSettings.autoTrainingEnabled) {
+        if (AppSettings.autoTraining) {
 
             // Uses animation on toggle:
             binding.swAutoTraining.setChecked(true, true)
@@ -214,7 +212,7 @@ class SettingsActivity : HiltActivityBase() {
                 autotrainingChips[i].alpha = 1F
                 // A chip is restored as ticked only when its display name here equals an entry in
                 // the stored list exactly.
-                if (autoTrainingNames[i] in (AppSettings.autoTrainingList)) {
+                if (autoTrainingNames[i] in (AppSettings.trainingList)) {
                     autotrainingChips[i].isChecked = true
                     autoTrainingLights[i].alpha = 1F
                     val color = ContextCompat.getColor(this, R.color.color_emerald)
@@ -228,7 +226,7 @@ class SettingsActivity : HiltActivityBase() {
             val listOfAutotrainingLights = arrayOf(binding.lightPronunciation, binding.lightMatching, binding.lightSpelling, binding.lightListening)
             // The premium limit only applies once premium status has been checked. Before that,
             // every chip stays usable.
-            if (AppSettings.premiumChecked && !AppSettings.isPremium) {
+            if (AppSettings.freePeriodIsFinished && !AppSettings.hasSubscription) {
                 var d = 0
                 // These two arrays are matched by index as well. They hold 4 entries, which is why
                 // the loop stops at 4.
@@ -324,19 +322,19 @@ class SettingsActivity : HiltActivityBase() {
         binding.swDayNightAutoMode.setOnCheckedChangeListener { isChecked ->
             // Save it to persistent storage:
             if (isChecked) {
-                prefManager.saveBooleans(
+                prefManager.putBooleans(
                         arrayOf("AUTO_DAY_NIGHT_MODE"),
                         arrayOf(true))
-                AppSettings.autoDayNightEnabled = true
+                AppSettings.autoDayNightMode = true
                 binding.swDayNightMode.isEnabled = false
                 binding.frameSWDayNightMode.animate().alpha(0.4F).setDuration(200).start()
                 binding.swDNGreenLight.animate().alpha(1F).setDuration(200).start()
                 binding.swDNRedLight.animate().alpha(0F).setDuration(200).start()
             } else {
-                prefManager.saveBooleans(
+                prefManager.putBooleans(
                         arrayOf("AUTO_DAY_NIGHT_MODE"),
                         arrayOf(false))
-                AppSettings.autoDayNightEnabled = false
+                AppSettings.autoDayNightMode = false
                 binding.swDayNightMode.isEnabled = true
                 binding.frameSWDayNightMode.animate().alpha(1F).setDuration(200).start()
                 binding.swDNGreenLight.animate().alpha(0F).setDuration(200).start()
@@ -370,7 +368,7 @@ class SettingsActivity : HiltActivityBase() {
                 binding.swGreenLight.animate().alpha(1F).setDuration(200).start()
                 binding.swRedLight.animate().alpha(0F).setDuration(200).start()
 
-                prefManager.saveBooleans(
+                prefManager.putBooleans(
                         arrayOf("AUTO_TRAINING"),
                         arrayOf(true))
                 binding.btnSetNotificationTime.isEnabled = true
@@ -397,7 +395,7 @@ class SettingsActivity : HiltActivityBase() {
                 } // end while
 
                 // If the user is not premium, these auto training types are disabled.
-                if (AppSettings.premiumChecked && !AppSettings.isPremium) {
+                if (AppSettings.freePeriodIsFinished && !AppSettings.hasSubscription) {
                     val listOfCheckBoxes = arrayListOf(binding.cbPronunciation, binding.cbMatching, binding.cbSpelling, binding.cbListening)
                     val listOfAutotrainingLights = arrayListOf(binding.lightPronunciation, binding.lightMatching, binding.lightSpelling, binding.lightListening)
                     var d = 0
@@ -416,7 +414,7 @@ class SettingsActivity : HiltActivityBase() {
             } else {
                 binding.swGreenLight.animate().alpha(0F).setDuration(200).start()
                 binding.swRedLight.animate().alpha(1F).setDuration(200).start()
-                prefManager.saveBooleans(
+                prefManager.putBooleans(
                         arrayOf("AUTO_TRAINING"),
                         arrayOf(false))
                 binding.btnSetNotificationTime.isEnabled = false
@@ -438,9 +436,9 @@ class SettingsActivity : HiltActivityBase() {
 
         binding.btnSetNotificationTime.setOnClickListener(ActivityClickHandler(this, binding, 0))
 
-        binding.btnSetLevel.setOnClickListener(ViewClickListener(this, 2))
+        binding.btnSetLevel.setOnClickListener(MultiClickListener(this, 2))
 
-        binding.btnDeleteAllWords.setOnClickListener(MultiClickListener(this, 2))
+        binding.btnDeleteAllWords.setOnClickListener(ViewClickListener(this, 2))
 
         //endregion
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import dialogs.DialogBuilder
 import com.android.billingclient.api.SkuDetails
 import com.cydaria.cydariaVocab.R
-import f.ThemedActivity
+import androidx.appcompat.app.AppCompatActivity
 import ui.binding.DialogLoadingSubscriptionsBinding
 import ui.binding.SubsPageBinding
-import jc.WindowUtils
+import util.WindowUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import billing.AppSettings
@@ -28,7 +28,7 @@ import app.injection2.PurchaseDialogConfirmHandler
  * Subscription screen: shows a blocking loading dialog until billing reports product details, an
  * error or a completed purchase, then lets the user pick one of three plans.
  */
-class SubsPage : ThemedActivity() {
+class SubsPage : AppCompatActivity() {
 
     var mainDialog : AlertDialog? = null
     var loadingDialog : AlertDialog? = null

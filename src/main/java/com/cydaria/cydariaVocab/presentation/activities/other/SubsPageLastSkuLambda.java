@@ -1,20 +1,15 @@
 package com.cydaria.cydariaVocab.presentation.activities.other;
 
-import lang.Unit;
-
+import kotlin.Unit;
 import android.widget.Button;
 
-import coroutines.Continuation;
-
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
-import functions.Function2;
-
-import results.ResultChecks;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 /**
  * Suspend block that disables the button matching the page's lastSku.
  */
@@ -49,7 +44,7 @@ public final class SubsPageLastSkuLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed in on resumption before any UI is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The button is located through the position of lastSku in $labels, which relies on both
         // lists keeping the same order.
         Button button = this.$buttons[this.$labels.indexOf(this.page.lastSku)];

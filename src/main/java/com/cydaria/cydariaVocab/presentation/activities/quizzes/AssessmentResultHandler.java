@@ -1,6 +1,6 @@
 package com.cydaria.cydariaVocab.presentation.activities.quizzes;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -8,11 +8,11 @@ import dialogs.DialogBuilder;
 
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import k4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.CourseManager;
 
@@ -31,14 +31,14 @@ public final class AssessmentResultHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         CourseManager it = (CourseManager) obj;
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         DialogBuilder dialogBuilder = it.dialogManager;
         // An unset dialogManager fails here with the property name instead of dismissing nothing.
         if (dialogBuilder == null) {
-            Intrinsics.p("dialogManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
         }
-        dialogBuilder.dismiss();
+        dialogBuilder.reset();
         // The assessment activity serves as the Context for both building the Intent and starting
         // it.
         Intent intent = new Intent(this.assessment, MainActivity.class);

@@ -12,13 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import ui.binding.FlashCardBinding
 import quiz.callbacks.ClickHandler
 import quiz.callbacks.FlashCardSlideListener
-import quiz.callbacks.FlashCardsCheckAnswer
-import quiz.callbacks.FlashCardsUndoRating
+import quiz.callbacks.checkAnswer
+import quiz.callbacks.undoRating
 import quiz.callbacks.HiltFlashCardsActivity
-import quiz.callbacks.SelectActionClickListener
+import quiz.callbacks.MultiClickListener
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel
-import enums.QuestionType
+import quiz.model.QuestionType
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -34,24 +34,23 @@ import app.ui.AnimationListenerBase
 import app.ui.EmptyUtteranceListener
 import app.ui.GestureTouchListener
 import userdata.UserRepository
-import views.ViewListHelper
 import app.vocab.ui.MultiActionClickListener
 
 class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
 
     private val quizzesViewModel: QuizzesViewModel by viewModels()
     private val statisticsViewModel: StatisticsViewModel by viewModels()
-    private lateinit var flashCardManager: FlashCardUseCase
-    private var textToSpeech: TextToSpeech? = null
+    lateinit var flashCardManager: FlashCardUseCase
+    var textToSpeech: TextToSpeech? = null
     private lateinit var speakOutAnimation: AnimationDrawable
     var questionIndex = INITIAL_POSITION
     var defaultDayValue = 0F
-    private lateinit var questions: List<WordEntry>
+    lateinit var questions: List<WordEntry>
     val answeredQuestions = arrayListOf<WordEntry>()
-    private lateinit var questionType: QuestionType
+    lateinit var questionType: QuestionType
     var selectedLesson: Lesson? = null
 
-    private lateinit var binding: FlashCardBinding
+    lateinit var binding: FlashCardBinding
 
 
     override fun onBackPressed() {
@@ -60,7 +59,7 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
             R.anim.slide_in_from_left,
             R.anim.slide_out_of_right
         )
-        AppSettings.saveLastLesson(selectedLesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(selectedLesson?.title.toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +68,7 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
         val activeTheme = AppSettings.activeTheme
         // The theme must be applied before super.onCreate and before any view is inflated, or the
         // first frame uses the manifest theme.
-        setTheme(if (activeTheme == AppSettings.NightMode) R.style.NightModeTheme else R.style.DayModeTheme)
+        setTheme(if (activeTheme == AppSettings.THEME_DARKMODE) R.style.NightModeTheme else R.style.DayModeTheme)
 
         textToSpeech = TextToSpeech(applicationContext, this)
 
@@ -83,12 +82,12 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
 
         // Create the statistics view model up front
         statisticsViewModel
-        flashCardManager = quizzesViewModel.flashCardManager
+        flashCardManager = quizzesViewModel.flashCardUseCase
         setContentView(binding.root)
 
         //If the theme is day mode, then set the background of each card
-        val views = ViewListHelper.collectViews(binding.root)
-        if (AppSettings.activeTheme != AppSettings.NightMode) {
+        val views = listOf(binding.root)
+        if (AppSettings.activeTheme != AppSettings.THEME_DARKMODE) {
             for (v in views) {
                 v.setBackgroundResource(R.drawable.back_shade_bot_right_daymode)
             }
@@ -159,12 +158,12 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
 
         binding.flashCard.setOnClickListener(ImportOrFlashCardClickListener(this, 1))
         binding.btnFlashSpeakSecondary.setOnClickListener(MultiActionClickListener(this, 3))
-        binding.btnFlashSpeak.setOnClickListener(SelectActionClickListener(binding, this, 0))
+        binding.btnFlashSpeak.setOnClickListener(MultiClickListener(binding, this, 0))
         binding.btnFlashSpeakExample.setOnClickListener(ClickHandler(binding, this, 0))
 
         // Clears the last lesson while this screen is open; onBackPressed and saveTodayStatistics
         // store it again.
-        AppSettings.saveLastLesson("")
+        AppSettings.INSTANCE.setDefaultDescription("")
     }
 
 
@@ -179,7 +178,7 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
             binding.laCheck.visibility = View.VISIBLE
             binding.laCheck.playAnimation()
             lifecycleScope.launch(Dispatchers.IO) {
-                FlashCardsCheckAnswer(this@FlashCards)
+                this@FlashCards.checkAnswer()
             }
         } else {
             // Only wrong answers are collected, so answeredQuestions holds the cards to review.
@@ -187,7 +186,7 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
             binding.laCross.visibility = View.VISIBLE
             binding.laCross.playAnimation()
             lifecycleScope.launch(Dispatchers.IO) {
-                FlashCardsUndoRating(this@FlashCards)
+                this@FlashCards.undoRating()
             }
         }
 
@@ -220,9 +219,9 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
 
             //Select the language that will be used
             val language = when (questionType) {
-                QuestionType.TURKISH_TO_ENGLISH -> Locale("tr", "TR")
+                QuestionType.REVERSED -> Locale("tr", "TR")
                 // English speech uses the user's saved country so the accent follows their region.
-                QuestionType.ENGLISH_TO_TURKISH -> Locale("en", AppSettings.countryCode)
+                QuestionType.NORMAL -> Locale("en", AppSettings.accent)
             }
 
             //Check if the language is available
@@ -304,7 +303,7 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
 
     }
 
-    private fun showQuestion(word: WordEntry?){
+    fun showQuestion(word: WordEntry?){
 
         // The counter is one-based: index 0 of 15 shows "1/15".
         binding.txtFlashCardCounter.text = "${questionIndex + 1}/${questions.size}"
@@ -359,8 +358,8 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(System.currentTimeMillis())
         val dailyProgress = DailyProgress(today)
         dailyProgress.defToday = defaultDayValue
-        statisticsViewModel.updateDailyProgress(dailyProgress)
-        AppSettings.saveLastLesson(selectedLesson?.title.toString())
+        statisticsViewModel.postToStatsTable(dailyProgress)
+        AppSettings.INSTANCE.setDefaultDescription(selectedLesson?.title.toString())
     }
 
 

@@ -18,7 +18,6 @@ import ui.binding.SwipeBinding
 import billing.AppSettings
 import app.billing.CourseManager
 import billing.PrefManager
-import common.Theme.DARK
 import dialogs.DialogActionClickListener
 import dialogs.DialogBuilder
 import jxl.Workbook
@@ -29,15 +28,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.mainui.ActionClickListener2
 import vocab.model.AssessmentWord
-import app.quiz.QuizAccessTwo
-import ui.WindowHelper
+import app.usecases.quizzes.QuizAccess
+import util.WindowUtils
 
 class LevelAssessment : HiltLevelAssessmentActivity() {
     private val addNewWordsViewModel: AddNewWordsViewModel by viewModels()
     private val mainActivityViewModel: MainActivityViewModel by viewModels()
     private val quizzesViewModel: QuizzesViewModel by viewModels()
     private lateinit var binding: SwipeBinding
-    private lateinit var assessmentManager: QuizAccessTwo
+    private lateinit var assessmentManager: QuizAccess
     private var score = 0f
 
     private var questionIndex = 0
@@ -47,7 +46,7 @@ class LevelAssessment : HiltLevelAssessmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so that the views inflated afterwards pick
         // it up.
-        setTheme(if (AppSettings.activeTheme == DARK) R.style.NightModeTheme else R.style.DayModeTheme)
+        setTheme(if (AppSettings.activeTheme == AppSettings.THEME_DARKMODE) R.style.NightModeTheme else R.style.DayModeTheme)
         super.onCreate(savedInstanceState)
         binding = SwipeBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -109,7 +108,7 @@ class LevelAssessment : HiltLevelAssessmentActivity() {
         }
     }
 
-    private fun showResultDialog() {
+    fun showResultDialog() {
         val levelIs = when (score) {
             in ELEMENTARY_RANGE -> "Elementary"
             in PRE_INTERMEDIATE_RANGE -> "Pre Intermediate"
@@ -147,7 +146,7 @@ class LevelAssessment : HiltLevelAssessmentActivity() {
             .setView(dialogBinding.root)
             .setCancelable(false)
             .create()
-        dialog.window?.let { WindowHelper.setBackground(0, it) }
+        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
         dialogBinding.btnEvalResultPrepareCourse.setOnClickListener(
             DialogActionClickListener(dialogBuilder, dialog, 0)
         )
@@ -194,7 +193,7 @@ class LevelAssessment : HiltLevelAssessmentActivity() {
     }
 
     companion object {
-        val ELEMENTARY_RANGE = -72f..17f
+        @JvmField val ELEMENTARY_RANGE = -72f..17f
         val PRE_INTERMEDIATE_RANGE = 18f..35f
         val INTERMEDIATE_RANGE = 36f..53f
         val UPPER_INTERMEDIATE_RANGE = 54f..72f

@@ -14,6 +14,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,19 +25,18 @@ import app.injection2.ActivityClickHandler
 import app.mainui.MultiClickListener
 import app.mainui.ViewClickListener
 import app.quiz.ListeningUseCase
-import app.setup.initializeApplication
+import util.NetworkStatusHelper
 import app.ui.EmptySeekBarListener
 import app.ui.EmptyTextWatcher
 import app.ui.EmptyUtteranceListener
 import app.ui.AnimationListenerBase
 import ui.binding.ListeningBinding
 import userdata.UserRepository
-import app.util.getAllChildren
 import quiz.callbacks.BounceScaleAnimationListener
 import quiz.callbacks.HiltListeningActivity
 import quiz.callbacks.ImageFadeOutListener
 import quiz.callbacks.ListeningCorrectAnswerCoroutine
-import quiz.callbacks.ListeningFinishCoroutine
+import quiz.callbacks.ListeningShowResultCoroutine
 import quiz.callbacks.ListeningLetterClickListener
 import quiz.callbacks.ListeningShowQuestionCoroutine
 import quiz.callbacks.ListeningWrongAnswerCoroutine
@@ -44,8 +44,7 @@ import vocab.model.DailyProgress
 import vocab.model.Lesson
 import vocab.model.WordEntry
 import com.cydaria.cydariaVocab.R
-import com.cydaria.cydariaVocab.domain.utils.sealed_enum_classes.ActiveTheme
-import com.cydaria.cydariaVocab.domain.utils.sealed_enum_classes.QuestionType
+import quiz.model.QuestionType
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -53,14 +52,14 @@ import java.util.Locale
 class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
 
     lateinit var listeningManager: ListeningUseCase
-    var answerLength: Int = 0
+    @JvmField var answerLength: Int = 0
     lateinit var letterTextViews: Array<TextView>
     var spellingScore = 0f
     var speechRate = 0.85f
-    var typedAnswer: String = ""
-    var typedLetterCount = 0
+    @JvmField var typedAnswer: String = ""
+    @JvmField var typedLetterCount = 0
     var questionCount = 10
-    var questionIndex = 0
+    @JvmField var questionIndex = 0
 
     var lesson: Lesson? = null
     var textToSpeech: TextToSpeech? = null
@@ -73,12 +72,12 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
     private val quizzesViewModel: QuizzesViewModel by viewModels()
     private val statisticsViewModel: StatisticsViewModel by viewModels()
 
-    val missedQuestions = ArrayList<WordEntry>()
+    @JvmField val missedQuestions = ArrayList<WordEntry>()
 
     override fun onBackPressed() {
         super.onBackPressed()
         // If lesson is null, toString() stores the text "null" as the selected lesson.
-        AppSettings.persistSelectedLesson(lesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(lesson?.title.toString())
         overridePendingTransition(
             R.anim.slide_in_from_left,
             R.anim.slide_out_of_right
@@ -89,7 +88,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
         // The engine is created before the views are set up. onInit reports back through this
         // activity once initialisation finishes.
         textToSpeech = TextToSpeech(applicationContext, this)
-        setTheme(if (AppSettings.activeTheme == ActiveTheme.NIGHT_MODE) R.style.NightModeTheme else R.style.DayModeTheme)
+        setTheme(if (AppSettings.activeTheme == AppSettings.THEME_DARKMODE) R.style.NightModeTheme else R.style.DayModeTheme)
         super.onCreate(savedInstanceState)
         // Creates the lazily provided view model up front
         statisticsViewModel
@@ -101,12 +100,12 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
         binding = ListeningBinding.bind(root)
         setContentView(root)
         binding.apply {
-            if (AppSettings.activeTheme != ActiveTheme.NIGHT_MODE) {
-                rootLayout.getAllChildren().forEach { child ->
+            if (AppSettings.activeTheme != AppSettings.THEME_DARKMODE) {
+                listOf(rootLayout).forEach { child ->
                     child.setBackgroundResource(R.drawable.back_shade_top_right_daymode)
                 }
             }
-            initializeApplication(this@Listening)
+            NetworkStatusHelper.hideSystemUi(this@Listening)
 
             // The lesson may be null. prepareQuestions receives it as it is.
             lesson = intent.getParcelableExtra<Lesson>("SELECTED_LESSON")
@@ -128,10 +127,10 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
                     // onBackPressed.
                     if (questions.isEmpty()) {
                         val emptyQuestionsDialog = DialogBuilder(this@Listening)
-                        emptyQuestionsDialog.onClick = {
+                        emptyQuestionsDialog.onConfirm = {
                             onBackPressed()
                         }
-                        emptyQuestionsDialog.build()
+                        emptyQuestionsDialog.showNoSuitableWordsDialog()
                         emptyQuestionsDialog.show()
 
                     } else {
@@ -218,7 +217,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
 
     override fun onDestroy() {
         lifecycleScope.launch(Dispatchers.IO) {
-            UserRepository(this@Listening).saveUserData { }
+            UserRepository(this@Listening).saveUserStats { }
         }
         // The utterance listener is cleared first, so onDone does not touch speakOutAnimation
         // while the engine stops and shuts down.
@@ -239,9 +238,9 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
             val langResult =
                 when (testType) {
                     // The language of the spoken word follows TEST_TYPE. English uses the region
-                    // from AppSettings.languageCode.
-                    QuestionType.TURKISH -> Locale("tr", "TR")
-                    QuestionType.ENGLISH -> Locale("en", AppSettings.languageCode)
+                    // from AppSettings.accent.
+                    QuestionType.REVERSED -> Locale("tr", "TR")
+                    QuestionType.NORMAL -> Locale("en", AppSettings.accent)
                 }.let { textToSpeech?.setLanguage(it) }
 
             // If the language data is missing or not supported, the speak button is disabled, and
@@ -292,7 +291,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
                 setTextColor(
                     ContextCompat.getColor(
                         this@Listening,
-                        if (AppSettings.activeTheme == ActiveTheme.NIGHT_MODE) R.color.color_text else R.color.color_text2
+                        if (AppSettings.activeTheme == AppSettings.THEME_DARKMODE) R.color.color_text else R.color.color_text2
                     )
                 )
             }
@@ -344,7 +343,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
             if (answerLetters.equals(question.word, ignoreCase = true)) {
                 withContext(
                     Dispatchers.Main,
-                    ListeningCorrectAnswerCoroutine(binding, this@Listening)
+                    ListeningCorrectAnswerCoroutine(binding, this@Listening, null) as suspend CoroutineScope.() -> Unit
                 )
                 // The rating is capped at 3. The score check below reads spellingRating after
                 // incrementSpellingRating has run.
@@ -359,7 +358,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
             } else {
                 withContext(
                     Dispatchers.Main,
-                    ListeningWrongAnswerCoroutine(binding, this@Listening)
+                    ListeningWrongAnswerCoroutine(binding, this@Listening, null) as suspend CoroutineScope.() -> Unit
                 )
                 // Every wrong answer is recorded, so a word answered wrongly twice appears twice.
                 missedQuestions.add(question)
@@ -387,17 +386,17 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
                         spellingToday = spellingScore
                     }
 
-            statisticsViewModel.saveDailyStats(dailyProgress)
+            statisticsViewModel.postToStatsTable(dailyProgress)
             // Waits 2000 ms in total so the answer feedback animation can play before the screen
             // moves on.
             delay(firstRunDelay + secondRunDelay)
-            withContext(Dispatchers.Main, ListeningFinishCoroutine(this@Listening))
+            withContext(Dispatchers.Main, ListeningShowResultCoroutine(this@Listening, null) as suspend CoroutineScope.() -> Unit)
         } else {
             delay(firstRunDelay + secondRunDelay)
             // The index is advanced before the next question is shown, because showQuestion and
             // the question counter read questionIndex.
             questionIndex++
-            withContext(Dispatchers.Main, ListeningShowQuestionCoroutine(this@Listening))
+            withContext(Dispatchers.Main, ListeningShowQuestionCoroutine(this@Listening, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -530,7 +529,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
          * The three ranges together cover 0..100 without gaps, so every seek bar position maps to
          * exactly one speech rate.
          */
-        val SPEED_LOW_RANGE: IntRange = 0..35
+        @JvmField val SPEED_LOW_RANGE: IntRange = 0..35
         val SPEED_NORMAL_RANGE: IntRange = 36..70
         val SPEED_HIGH_RANGE: IntRange = 71..100
     }

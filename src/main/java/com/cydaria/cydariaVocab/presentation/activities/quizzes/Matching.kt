@@ -8,13 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel
 import quiz.callbacks.MatchingDragListener
-import quiz.callbacks.MatchingWrapUpCoroutine
+import quiz.callbacks.wrapUpQuizResults
 import quiz.callbacks.TextVisibilityDragListener
 import quiz.callbacks.DragStartListener
 import billing.AppSettings
 import app.mainui.PermissionClickListener
-import app.ui2.CommonUtils
-import app.viewhelper.ViewListHelper
+import util.NetworkStatusHelper
 import app.vocab.ui.WordActionClickListener
 import databinding.ActivityMatchingBinding
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,7 @@ class Matching : HiltMatchingActivity() {
     lateinit var questions: List<WordEntry>
     lateinit var answers: List<WordEntry>
 
-    var currentLesson: Lesson? = null
+    @JvmField var currentLesson: Lesson? = null
 
     lateinit var questionButtons: Array<Button>
     lateinit var answerButtons: Array<Button>
@@ -59,7 +58,7 @@ class Matching : HiltMatchingActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right)
-        AppSettings.setLastLesson(currentLesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(currentLesson?.title.toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,12 +75,12 @@ class Matching : HiltMatchingActivity() {
         statisticsViewModel
         setContentView(view)
         if (AppSettings.activeTheme != 1) {
-            val views = ViewListHelper.getAllViews(binding.matchingLayout)
+            val views = listOf(binding.matchingLayout)
             for (v in views) {
                 v.setBackgroundResource(R.drawable.back_shade_top_right_daymode)
             }
         }
-        CommonUtils.hideSystemUi(this) // to hide buttons on screen bottom
+        NetworkStatusHelper.hideSystemUi(this) // to hide buttons on screen bottom
         // Getting the MatchingActivity's intent
         val intent = intent
         currentLesson = intent.getParcelableExtra("SELECTED_LESSON")
@@ -98,7 +97,7 @@ class Matching : HiltMatchingActivity() {
 
             // Answers keep the same entries as the questions in shuffled order, so each question
             // button has exactly one matching definition somewhere among the answer buttons.
-            answers = ViewListHelper.shuffled(questions)
+            answers = questions.shuffled()
 
             // Button text and animations may only be changed on the main thread.
             withContext(Dispatchers.Main) {
@@ -157,7 +156,7 @@ class Matching : HiltMatchingActivity() {
         }
 
         // Adding onTouch listeners to the buttons
-        val dragStartListener = DragStartListener.Companion.instance
+        val dragStartListener = DragStartListener.instance
         for (button in questionButtons) {
             button.setOnTouchListener(dragStartListener)
         }
@@ -208,10 +207,10 @@ class Matching : HiltMatchingActivity() {
         val todayDate = formatter.format(System.currentTimeMillis())
         val dailyProgress = DailyProgress(todayDate)
         dailyProgress.defToday = defRatingsHelper
-        statisticsViewModel.saveDailyStats(dailyProgress)
+        statisticsViewModel.postToStatsTable(dailyProgress)
         // The wrap-up screen touches views, so it runs on the main thread after the daily stats
         // have been saved.
-        withContext(Dispatchers.Main) { MatchingWrapUpCoroutine(this@Matching, binding) }
+        withContext(Dispatchers.Main) { wrapUpQuizResults(this@Matching, binding) }
     }
 
     fun animateButtonIn(btn: Button, duration: Long) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.AnimationListenerBase
 import app.ui.EmptyMotionListener
 import app.ui.EmptyUtteranceListener
-import c7.NetworkStatusHelper
+import util.NetworkStatusHelper
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel
 import com.ncorti.slidetoact.SlideToActView
@@ -32,11 +32,13 @@ import vocab.model.MCQuestionBundle
 import vocab.model.WordEntry
 import app.quiz.MultipleChoiceUseCase
 import billing.AppSettings
-import sa.QuestionType
-import quiz.callbacks.CheckAnswerPartFourCoroutine
-import quiz.callbacks.CheckAnswerPartTwoCoroutine
+import quiz.model.QuestionType
+import quiz.callbacks.checkAnswerPartFourCoroutine
+import quiz.callbacks.checkAnswerPartTwoCoroutine
 import quiz.callbacks.HiltMultipleChoiceActivity
+import quiz.callbacks.QuizClickListener
 import quiz.callbacks.QuizCountdownTimer
+import quiz.callbacks.statisticsUpdateCoroutine
 import java.util.Locale
 
 class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener {
@@ -47,8 +49,8 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
     lateinit var timerBeep: MediaPlayer
     var wrongWords = arrayListOf<WordEntry>()
     var outerColor = 0
-    var readyForAnswer = true
-    var lesson: Lesson? = null
+    @JvmField var readyForAnswer = true
+    @JvmField var lesson: Lesson? = null
     lateinit var questionType: QuestionType
     lateinit var speakOutAnimation: AnimationDrawable
     lateinit var binding: MultipleChoiceBinding
@@ -64,7 +66,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right)
-        AppSettings.setActiveLesson(lesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(lesson?.title.toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +85,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
         speech = TextToSpeech(applicationContext, this)
         binding = MultipleChoiceBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
-        mcqManager = quizzesViewModel.mcqManager
+        mcqManager = quizzesViewModel.multipleChoiceUseCase
         // creates the statistics view model up front
         statisticsViewModel
         setContentView(binding.root)
@@ -97,7 +99,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
             }
         }
 
-        NetworkStatusHelper.checkConnection(this)
+        NetworkStatusHelper.hideSystemUi(this)
         // The same timer instance is cancelled in checkAnswer and onDestroy and restarted in
         // onResume.
         timer = QuizCountdownTimer(this)
@@ -109,27 +111,27 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
         // Questions are prepared off the main thread. An empty result throws here rather than
         // leaving questions unset.
         lifecycleScope.launch(Dispatchers.IO) {
-            mcqManager.questionType = questionType
-            val manager = mcqManager.prepareMultipleChoice(lesson, numberOfQuestions)
-            if (manager.wordBundles == null) {
+            mcqManager.mode3 = questionType
+            val manager = mcqManager.prepareQuestions(lesson, numberOfQuestions)
+            if (manager.questions == null) {
                 throw NullPointerException("Questions bundle is empty! Did you forget to call prepareQuestions() first?")
             }
-            if (manager.questions.isEmpty()) {
+            if (manager.choiceQuestions.isEmpty()) {
                 throw IllegalStateException("Questions bundle is empty! Did you forget to call prepareQuestions() first?")
             }
             // every question gets four distinct choices, filled up with random definitions
-            for (question in manager.questions) {
+            for (question in manager.choiceQuestions) {
                 // This loop needs at least three other entries with distinct definitions in
                 // wordBundles, or it never ends. The correct word and any duplicate definitions
                 // are skipped.
                 while (question.listOfChoices.size < 4) {
-                    val word = manager.wordBundles!!.random()
+                    val word = manager.questions!!.random()
                     if (question.wordBundle != word && !question.listOfChoices.contains(word.definition)) {
                         question.listOfChoices.add(word.definition)
                     }
                 }
             }
-            questions = manager.questions
+            questions = manager.choiceQuestions
             // Views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
                 displayCurrentQuestion(questions[currentQuestion])
@@ -137,7 +139,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
         }
 
         // The active lesson is cleared while the quiz runs. onBackPressed stores it again.
-        AppSettings.setActiveLesson("")
+        AppSettings.INSTANCE.setDefaultDescription("")
         outerColor = binding.btnChoiceOne.outerColor
         binding.imgProgressBar.scaleX = 0f
 
@@ -196,9 +198,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
             override fun onSlideResetAnimationEnded(view: SlideToActView) {}
         }
 
-        binding.btnSpeakOut.setOnClickListener {
-            disableSpeakOut()
-        }
+        binding.btnSpeakOut.setOnClickListener(QuizClickListener(this, binding, 0))
 
         // the countdown starts once the intro transition has finished
         binding.motionLayout.addTransitionListener(object : EmptyMotionListener() {
@@ -212,7 +212,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
         // The user data is synced on the IO dispatcher so the activity teardown does not wait for
         // it.
         lifecycleScope.launch(Dispatchers.IO) {
-            UserRepository(this@MultipleChoice).sync()
+            UserRepository(this@MultipleChoice).saveUserStats { }
         }
         speech?.apply {
             setOnUtteranceProgressListener(null)
@@ -234,8 +234,8 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
             // The speech language follows the quiz type. An English quiz uses the accent country
             // from the settings.
             when (val result = when (testType) {
-                QuestionType.TURKISH -> speech?.setLanguage(Locale("tr", "TR"))
-                QuestionType.ENGLISH -> speech?.setLanguage(Locale("en", AppSettings.accentCountry))
+                QuestionType.REVERSED -> speech?.setLanguage(Locale("tr", "TR"))
+                QuestionType.NORMAL -> speech?.setLanguage(Locale("en", AppSettings.accent))
             }) {
                 // If language data is missing or unsupported, this falls through to disabling the
                 // speak-out button.
@@ -282,7 +282,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
             // Only ratings below 3 go to the part-two coroutine. The score rises only when the
             // rating was exactly 2.
             if (correctWord.defRating < 3) {
-                lifecycleScope.launch(Dispatchers.IO, block = CheckAnswerPartTwoCoroutine(this, correctWord, null))
+                lifecycleScope.launch(Dispatchers.IO) { checkAnswerPartTwoCoroutine(this@MultipleChoice, correctWord) }
             }
             if (correctWord.defRating == 2) {
                 score++
@@ -302,7 +302,7 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
             // Only ratings above 0 go to the part-four coroutine. The score drops only when the
             // rating was exactly 3.
             if (correctWord.defRating > 0) {
-                lifecycleScope.launch(Dispatchers.IO, block = CheckAnswerPartFourCoroutine(this, correctWord, null))
+                lifecycleScope.launch(Dispatchers.IO) { checkAnswerPartFourCoroutine(this@MultipleChoice, correctWord) }
             }
             if (correctWord.defRating == 3) {
                 score--
@@ -316,6 +316,19 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
             b.btnChoiceTwo.isEnabled = true
             b.btnChoiceThree.isEnabled = true
             b.btnChoiceFour.isEnabled = true
+            // The next question follows; after the last one the day's score is saved and the
+            // result is shown.
+            if (currentQuestion < questions.lastIndex) {
+                currentQuestion++
+                listOf(b.btnChoiceOne, b.btnChoiceTwo, b.btnChoiceThree, b.btnChoiceFour).forEach {
+                    it.outerColor = outerColor
+                    it.resetSlider()
+                }
+                displayCurrentQuestion(questions[currentQuestion])
+                timer.start()
+            } else {
+                lifecycleScope.launch(Dispatchers.IO) { statisticsUpdateCoroutine(this@MultipleChoice, b) }
+            }
         }, delay)
     }
 

@@ -12,12 +12,13 @@ import android.view.animation.AnimationUtils
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.injection2.ActivityClickHandler
 import app.mainui.RankingOrPronunciationClickListener
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel
 import ui.binding.PronunciationBinding
 import dialogs.ResultDialogBuilder
-import enums.QuestionType
+import quiz.model.QuestionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,13 +30,11 @@ import vocab.model.DailyProgress
 import vocab.model.Lesson
 import vocab.model.WordEntry
 import quiz.callbacks.HiltPronunciationActivity
-import quiz.callbacks.PronunciationCheckAnswer
+import quiz.callbacks.ActionClickListener
 import billing.AppSettings
-import quiz.callbacks.PronunciationShowQuestionCoroutine
 import app.quiz.PronunciationUseCase
 import userdata.UserRepository
-import utils.normalizeText
-import utils.observeStatus
+import util.NetworkStatusHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -44,21 +43,21 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
 
     private val quizzesViewModel: QuizzesViewModel by viewModels()
     private val statisticsViewModel: StatisticsViewModel by viewModels()
-    private var textToSpeech: TextToSpeech? = null
+    @JvmField var textToSpeech: TextToSpeech? = null
     private var lesson: Lesson?= null
     private var score = 0f
-    private var questionIndex = 0
-    private var defaultTextColor = 0
+    @JvmField var questionIndex = 0
+    @JvmField var defaultTextColor = 0
     private lateinit var pronunciationManager: PronunciationUseCase
     private var numberOfQuestions = 15
-    private val answeredQuestions: MutableSet<WordEntry> = mutableSetOf()
+    @JvmField val answeredQuestions: MutableSet<WordEntry> = mutableSetOf()
     private var threshold = 80f
 
-    private var speechRecognizer: SpeechRecognizer? = null
-    private lateinit var binding: PronunciationBinding
+    @JvmField var speechRecognizer: SpeechRecognizer? = null
+    lateinit var binding: PronunciationBinding
     lateinit var questions: List<WordEntry>
     private lateinit var numberOfAttempts: IntArray
-    private lateinit var speakOutAnimation: AnimationDrawable
+    lateinit var speakOutAnimation: AnimationDrawable
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The engine is created before the layout exists. onInit runs later, and only then are the
@@ -81,7 +80,7 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
                 view.setBackgroundResource(R.drawable.back_shade_top_left_daymode)
             }
         }
-        observeStatus(this)
+        NetworkStatusHelper.hideSystemUi(this)
         defaultTextColor = binding.txtPronunciationQuestion.currentTextColor
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this@Pronunciation)
         lesson = intent.getParcelableExtra("SELECTED_LESSON")
@@ -137,16 +136,16 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
                 }
 
                 this@Pronunciation.threshold = threshold
-                binding.amPronunciationGauge.a(sensitivity)
+                binding.amPronunciationGauge.animateThresholdIndicatorTo(sensitivity)
             }
         })
 
         binding.btnSkip.setOnClickListener(RankingOrPronunciationClickListener(this, 2))
-        binding.btnSpeechToText.setOnClickListener(PronunciationCheckAnswer(this,binding, 0))
-        binding.btnSpeakOut.setOnClickListener(PronunciationShowQuestionCoroutine(this, binding, 2))
+        binding.btnSpeechToText.setOnClickListener(ActionClickListener(this,binding, 0))
+        binding.btnSpeakOut.setOnClickListener(ActivityClickHandler(this, binding, 2))
     }
 
-    private suspend fun processRecognitionResult(bundle: Bundle?) {
+    suspend fun processRecognitionResult(bundle: Bundle?) {
         val question = questions[questionIndex]
         // The count is read before the increment, so the first try sees 0. A success raises the
         // rating only on the first three tries (attempts 0 to 2). The first two failures only
@@ -157,17 +156,17 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
         val isValidAttempt = bundle?.run {
             val matches = getStringArrayList("results_recognition")
             val scores = getFloatArray("confidence_scores")
-            val targetWord = questions[questionIndex].word.trim().normalizeText()
+            val targetWord = NetworkStatusHelper.normalize(questions[questionIndex].word.trim())
 
             // Only the first recognition result matching the word is scored.
             matches?.indices?.firstOrNull { index ->
-                matches[index].trim().normalizeText() == targetWord
+                NetworkStatusHelper.normalize(matches[index].trim()) == targetWord
             }?.let { index ->
                 val accuracy = (if (scores!![index] == 0f) scores[0] else scores[index]) * 100
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.amPronunciationGauge.apply {
-                        M = "${accuracy.roundToInt()}%"
-                        D = accuracy.roundToInt()
+                        progressText = "${accuracy.roundToInt()}%"
+                        progress = accuracy.roundToInt()
                         invalidate()
                     }
                 }
@@ -204,9 +203,9 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
                 // whatever the device language.
                 val date = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(System.currentTimeMillis())
                 // The score saved for the day is the net of the plus and minus points above.
-                val stats = DailyProgress(date).apply { setDefToday(score) }
-                statisticsViewModel.saveDailyStats(stats)
-                AppSettings.setLastLessonTitle(lesson?.title.toString())
+                val stats = DailyProgress(date).apply { pronunciationToday = score }
+                statisticsViewModel.postToStatsTable(stats)
+                AppSettings.INSTANCE.setDefaultDescription(lesson?.title.toString())
                 withContext(Dispatchers.Main) {
                     showResult()
                 }
@@ -247,20 +246,20 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
     }
 
 
-    private fun resetFeedback() {
+    fun resetFeedback() {
         // Both controls return to full scale and the gauge returns to 0%.
         binding.btnSpeechToText.scaleUp()
         binding.laMicrophone.scaleUp()
         binding.amPronunciationGauge.apply {
-            M = "0%"
-            D = 0
+            progressText = "0%"
+            progress = 0
             invalidate()
         }
         binding.btnSpeechToText.isEnabled = true
     }
 
     suspend fun showResult() {
-        AppSettings.setLastLessonTitle(lesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(lesson?.title.toString())
         // The set holds words that had at least one failed try, and a word failed several times
         // counts once. For example, 15 questions with 3 failed words give (12 * 100) / 15 = 80.
         // Integer division truncates the result.
@@ -268,8 +267,8 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
         withContext(Dispatchers.Main) {
 
             val build = ResultDialogBuilder(this@Pronunciation)
-            build.prepareLayout2(answeredSize, answeredQuestions.toList(), QuestionType.NORMAL)
-            build.create2()
+            build.prepareLayout(answeredSize, answeredQuestions.toList(), QuestionType.NORMAL)
+            build.create()
             // Bu dialog kapanınca kullanıcı back tuşuna basmış gibi yapılacak
             build.onDismiss = { onBackPressed() }
             build.show()
@@ -281,7 +280,7 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
         // The slide transition must be set right after finishing so it replaces the default exit
         // animation.
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right)
-        AppSettings.setLastLessonTitle(lesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(lesson?.title.toString())
     }
 
     override fun onInit(status: Int) {
@@ -291,7 +290,7 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
             val type = intent.getSerializableExtra("TEST_TYPE") as QuestionType
             val loc = when (type.ordinal) {
                 0 -> Locale("tr", "TR")
-                1 -> Locale("en", AppSettings.country)
+                1 -> Locale("en", AppSettings.accent)
                 else -> throw NoWhenBranchMatchedException()
             }
             val result = textToSpeech!!.setLanguage(loc)
@@ -349,8 +348,8 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
         }).start()
     }
 
-    private fun stopMicrophoneAnimation() {
-        binding.laMicrophone.a()
+    fun stopMicrophoneAnimation() {
+        binding.laMicrophone.cancelAnimation()
         binding.laMicrophone.setFrame(0)
     }
 
@@ -381,7 +380,7 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
     }
 
 
-    private fun scaleDown(view: View) {
+    fun scaleDown(view: View) {
         view.animate()
             .scaleXBy(-0.1f)
             .scaleYBy(-0.1f)
@@ -394,7 +393,7 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
          * Together the ranges cover the bar's 0 to 100 without gaps, so no position hits the early
          * return.
          */
-        private val NORMAL_RANGE = 0..35
+        @JvmField val NORMAL_RANGE = 0..35
         private val HIGH_RANGE = 36..60
         private val VERY_HIGH_RANGE = 61..90
         private val HIGHEST_RANGE = 91..100

@@ -2,14 +2,14 @@ package com.cydaria.cydariaVocab.presentation.activities.quizzes;
 
 import androidx.lifecycle.ViewModel;
 
-import k4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.FlashCardUseCase;
 import app.quiz.ListeningUseCase;
 import app.quiz.MatchingUseCase;
 import app.quiz.MultipleChoiceUseCase;
 import app.quiz.PronunciationUseCase;
-import app.quiz.QuizAccessTwo;
+import app.usecases.quizzes.QuizAccess;
 import app.quiz.SpellingUseCase;
 
 /**
@@ -23,7 +23,7 @@ public final class QuizzesViewModel extends ViewModel {
     public final MultipleChoiceUseCase multipleChoiceUseCase;
     public final PronunciationUseCase pronunciationUseCase;
     public final SpellingUseCase spellingUseCase;
-    public final QuizAccessTwo assessmentUseCase;
+    public final QuizAccess assessmentUseCase;
 
     public QuizzesViewModel(
         FlashCardUseCase flashCardUseCase,
@@ -32,20 +32,19 @@ public final class QuizzesViewModel extends ViewModel {
         MultipleChoiceUseCase multipleChoiceUseCase,
         PronunciationUseCase pronunciationUseCase,
         SpellingUseCase spellingUseCase,
-        QuizAccessTwo assessmentUseCase
+        QuizAccess assessmentUseCase
 
     ) {
-        // The checks run before super(), so a null argument fails with its parameter name before
-        // any field is set.
-        Intrinsics.i(flashCardUseCase, "flashCardUseCase");
-        Intrinsics.i(listeningUseCase, "listeningUseCase");
-        Intrinsics.i(matchingUseCase, "matchingUseCase");
-        Intrinsics.i(multipleChoiceUseCase, "multipleChoiceUseCase");
-        Intrinsics.i(pronunciationUseCase, "pronunciationUseCase");
-        Intrinsics.i(spellingUseCase, "spellingUseCase");
-        Intrinsics.i(assessmentUseCase, "assessmentUseCase");
-
         super();
+        // A null argument fails with its parameter name before any field is set.
+        Intrinsics.checkNotNullParameter(flashCardUseCase, "flashCardUseCase");
+        Intrinsics.checkNotNullParameter(listeningUseCase, "listeningUseCase");
+        Intrinsics.checkNotNullParameter(matchingUseCase, "matchingUseCase");
+        Intrinsics.checkNotNullParameter(multipleChoiceUseCase, "multipleChoiceUseCase");
+        Intrinsics.checkNotNullParameter(pronunciationUseCase, "pronunciationUseCase");
+        Intrinsics.checkNotNullParameter(spellingUseCase, "spellingUseCase");
+        Intrinsics.checkNotNullParameter(assessmentUseCase, "assessmentUseCase");
+
         this.flashCardUseCase = flashCardUseCase;
         this.listeningUseCase = listeningUseCase;
         this.matchingUseCase = matchingUseCase;

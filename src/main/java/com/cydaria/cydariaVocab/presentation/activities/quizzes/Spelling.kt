@@ -15,12 +15,12 @@ import app.injection2.ViewClickListener
 import app.mainui.PermissionClickListener
 import app.quiz.SpellingUseCase
 import app.ui.AnimationListenerBase
-import ui.TextWatcherAdapter
-import network.NetworkStatusHelper
-import util.ViewListHelper
+import app.ui.EmptyTextWatcher
+import util.NetworkStatusHelper
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel
 import dialogs.DialogBuilder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import quiz.callbacks.SpellingFinishQuizContinuation
 import quiz.callbacks.SpellingLetterClickListener
 import quiz.callbacks.SpellingLoadQuestionContinuation
 import quiz.callbacks.SpellingWrongAnswerContinuation
-import databinding.SpellingBinding
+import ui.binding.SpellingBinding
 import userdata.UserRepository
 import vocab.model.DailyProgress
 import vocab.model.Lesson
@@ -42,21 +42,21 @@ import java.util.Locale
 
 class Spelling : HiltSpellingActivity() {
     private var spellingScore = 0f
-    private var lesson: Lesson? = null
-    private lateinit var questions: List<WordEntry>  
+    @JvmField var lesson: Lesson? = null
+    lateinit var questions: List<WordEntry>  
     private lateinit var spellingManager: SpellingUseCase 
-    private lateinit var binding: SpellingBinding
+    lateinit var binding: SpellingBinding
     private val quizzesViewModel: QuizzesViewModel by viewModels()
     private val statisticsViewModel: StatisticsViewModel by viewModels()
-    private var questionIndex = 0 
-    private lateinit var letterTextViews: Array<TextView>
+    @JvmField var questionIndex = 0 
+    lateinit var letterTextViews: Array<TextView>
     
-    private var answerLength = 0
-    private var revealedLetters = 0
-    private var typedAnswer=""
+    @JvmField var answerLength = 0
+    @JvmField var revealedLetters = 0
+    @JvmField var typedAnswer=""
     private var questionCount = 15
     //Words the user answered wrongly
-    private val completedQuestions = ArrayList<WordEntry>()
+    @JvmField val completedQuestions = ArrayList<WordEntry>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val activeTheme = AppSettings.activeTheme
@@ -70,13 +70,13 @@ class Spelling : HiltSpellingActivity() {
         spellingManager = quizzesViewModel.spellingUseCase
         setContentView(binding.root)
 
-        val allViews: List<View> = ViewListHelper.getAllViews(binding.layout)
+        val allViews: List<View> = listOf(binding.layout)
         if(AppSettings.activeTheme!=1){
             for (view in allViews) {
                 view.setBackgroundResource(R.drawable.back_shade_top_right_daymode)
             }
         }
-        NetworkStatusHelper.attach(this)
+        NetworkStatusHelper.hideSystemUi(this)
         lesson = intent.getParcelableExtra("SELECTED_LESSON")
         // The counter shows this requested count, which can be larger than the number of questions
         // actually prepared.
@@ -87,13 +87,13 @@ class Spelling : HiltSpellingActivity() {
             questions = spellingManager.prepareQuestions(
                 lesson,
                 questionCount
-            ).getQuestions()
+            ).questions
             withContext(Dispatchers.Main) {
                 // An empty list leads to a dialog whose cancel leaves the screen, since there is
                 // no question to show.
                 if (questions.isEmpty()) { 
                     DialogBuilder(this@Spelling).apply {
-                        onCancel = {this@Spelling.onBackPressed()}
+                        onConfirm = {this@Spelling.onBackPressed()}
                         showNoSuitableWordsDialog()
                         show()
                     }
@@ -102,7 +102,7 @@ class Spelling : HiltSpellingActivity() {
                 }
             } 
         }
-        AppSettings.updateLessonTitle("")
+        AppSettings.INSTANCE.setDefaultDescription("")
         letterTextViews = arrayOf(
             binding.txtLetter1, binding.txtLetter2, binding.txtLetter3,
             binding.txtLetter4, binding.txtLetter5, binding.txtLetter6,
@@ -117,7 +117,7 @@ class Spelling : HiltSpellingActivity() {
         for (i in letterTextViews.indices) {
             letterTextViews[i].setOnClickListener(SpellingLetterClickListener(this, i))
         }
-        binding.txtSpellingAnswer.addTextChangedListener(object: TextWatcherAdapter() {
+        binding.txtSpellingAnswer.addTextChangedListener(object: EmptyTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // This reads the typedAnswer field rather than the edited text, so the buttons
                 // follow whatever the letter clicks last stored there.
@@ -134,13 +134,13 @@ class Spelling : HiltSpellingActivity() {
     override fun onStop() {
         // Cleanup runs on the IO dispatcher because onStop is on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            UserRepository(this@Spelling).execute { }
+            UserRepository(this@Spelling).saveUserStats { }
         }
         super.onStop()
     } 
     override fun onBackPressed() {
         super.onBackPressed()
-        AppSettings.updateLessonTitle(lesson?.title.toString())
+        AppSettings.INSTANCE.setDefaultDescription(lesson?.title.toString())
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right)
     } 
     fun animateAnswerResult(correct: Boolean) {
@@ -170,7 +170,7 @@ class Spelling : HiltSpellingActivity() {
         val animationTime = 1000L
         val correct = typedAnswer.equals(questionWord.word, ignoreCase = true)
         if(correct) {
-            withContext(Dispatchers.Main, SpellingCorrectAnswerContinuation(binding, this@Spelling))
+            withContext(Dispatchers.Main, SpellingCorrectAnswerContinuation(binding, this@Spelling, null) as suspend CoroutineScope.() -> Unit)
             // The rating is capped at 3 and floored at 0, so repeated correct or wrong answers
             // never push it outside that range.
             if(questionWord.spellingRating < 3) {
@@ -181,7 +181,7 @@ class Spelling : HiltSpellingActivity() {
                 spellingScore += 1.0f
             }
         }else {  
-            withContext(Dispatchers.Main, SpellingWrongAnswerContinuation(binding, this@Spelling))
+            withContext(Dispatchers.Main, SpellingWrongAnswerContinuation(binding, this@Spelling, null) as suspend CoroutineScope.() -> Unit)
             completedQuestions.add(questionWord)
             if(questionWord.spellingRating> 0) {
                 spellingManager.decrementSpellingRating(questionWord)
@@ -198,12 +198,12 @@ class Spelling : HiltSpellingActivity() {
             val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(System.currentTimeMillis())
             val dailyStats = DailyProgress(currentDate)
             dailyStats.spellingToday = spellingScore
-            statisticsViewModel.saveDailyStats(dailyStats)
+            statisticsViewModel.postToStatsTable(dailyStats)
             // Waiting 2000 ms lets the answer animation play and the user read the result before
             // the screen changes.
             val totalTime = waitForUserTime + animationTime
             delay(totalTime)
-            withContext(Dispatchers.Main, SpellingFinishQuizContinuation(this@Spelling))
+            withContext(Dispatchers.Main, SpellingFinishQuizContinuation(this@Spelling, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         val totalTime = waitForUserTime + animationTime 
@@ -211,7 +211,7 @@ class Spelling : HiltSpellingActivity() {
         // The index is advanced only after the delay, so the result shown during the wait still
         // refers to the answered word.
         questionIndex++
-        withContext(Dispatchers.Main, SpellingLoadQuestionContinuation(this@Spelling))
+        withContext(Dispatchers.Main, SpellingLoadQuestionContinuation(this@Spelling, null) as suspend CoroutineScope.() -> Unit)
     } 
     
     fun showQuestion(question: WordEntry) { 
@@ -250,7 +250,7 @@ class Spelling : HiltSpellingActivity() {
         } 
         // A fresh permutation of 0..19 per question decides which tiles carry letters; e.g. "CAT"
         // sorted to A,C,T may land on tiles 7, 2 and 15, and the other 17 stay hidden.
-        val randomNumbers = ViewListHelper.shuffledList(0..19).toIntArray() 
+        val randomNumbers = (0..19).shuffled().toIntArray() 
         val activeWord = questions[questionIndex].word.uppercase() 
         val allLetters = activeWord.toCharArray() 
         allLetters.sort() //Alphabetize the options provided
@@ -316,5 +316,6 @@ class Spelling : HiltSpellingActivity() {
         return hint
     }
     companion object {
+        const val DEFAULT_SPELLING_RATING = 0
     } 
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
-import c7.ActivityOptionsHelper;
+import util.NetworkStatusHelper;
 
 import ce.ThemeHelper;
 
@@ -89,7 +89,7 @@ public final class WelcomeActivity extends FragmentActivity {
                     Intent intent = new Intent(welcomeFragment1.k(), ChangeMyCourse.class);
                     // Tells ChangeMyCourse that it was opened from onboarding.
                     intent.putExtra("COMING_FROM_WELCOME_ACTIVITY", true);
-                    welcomeFragment1.h0(intent, ActivityOptionsHelper.createOptions(WelcomeActivity.this));
+                    welcomeFragment1.h0(intent, NetworkStatusHelper.makeOptions(WelcomeActivity.this));
                     // The activity finishes so back from the course screen does not return to the
                     // welcome screen.
                     WelcomeActivity.this.finish();

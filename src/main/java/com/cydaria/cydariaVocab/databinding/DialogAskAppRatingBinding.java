@@ -1,0 +1,54 @@
+package com.cydaria.cydariaVocab.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cydaria.cydariaVocab.R;
+
+/** Binding of dialog_ask_app_rating. */
+public final class DialogAskAppRatingBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button btnOK;
+
+    public DialogAskAppRatingBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnOK) {
+        this.rootView = rootView;
+        this.btnOK = btnOK;
+    }
+
+    @NonNull
+    public static DialogAskAppRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_ask_app_rating, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogAskAppRatingBinding bind(@NonNull View rootView) {
+        int id = R.id.btnOK;
+        Button btnOK = ViewBindings.findChildViewById(rootView, id);
+        if (btnOK == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new DialogAskAppRatingBinding((ConstraintLayout) rootView, btnOK);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
