@@ -248,6 +248,22 @@ class DialogBuilder(@JvmField val context: Context) {
         }
     }
 
+    /**
+     * Closes the dialog and drops it with its views; the callbacks stay.
+     */
+    fun dismiss() {
+        dialog?.dismiss()
+        dialog = null
+        binding = null
+    }
+
+    /**
+     * Shows a message under the loading dialog's progress bar, for example why a download failed.
+     */
+    fun updateMessage(message: String?) {
+        (binding as? ProgressBinding)?.percentText?.text = message
+    }
+
     fun show(): AlertDialog? {
         dialog?.show()
         return dialog

@@ -29,6 +29,10 @@ public final class MultipleChoiceTask implements Runnable {
                 binding.btnChoiceFour.setEnabled(false);
                 return;
             }
+            case 3:
+                // The ranking could not be loaded: leave the ranking screen.
+                ((com.cydaria.cydariaVocab.presentation.activities.other.Ranking) owner).finish();
+                return;
             default:
                 return;
         }

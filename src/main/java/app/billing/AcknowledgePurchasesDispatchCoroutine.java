@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$3", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgePurchasesDispatchCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchasesDispatchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Purchase purchase;
     public final BillingManager manager;
 
@@ -30,14 +30,14 @@ public final class AcknowledgePurchasesDispatchCoroutine extends SuspendLambda i
     }
 
     @Override
-    public Object invoke(Object x0, Object x1) {
-        return ((AcknowledgePurchasesDispatchCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope x0, Continuation<? super Unit> x1) {
+        return ((AcknowledgePurchasesDispatchCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BuildersKt.launch(CoroutineScopeKt.b(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchasesNotifyCoroutine(this.manager, this.purchase, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcknowledgePurchasesNotifyCoroutine(this.manager, this.purchase, null));
         return Unit.INSTANCE;
     }
 }

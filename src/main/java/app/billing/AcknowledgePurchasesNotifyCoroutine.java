@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$3$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgePurchasesNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchasesNotifyCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Purchase purchase;
     public final BillingManager manager;
 
@@ -27,8 +27,8 @@ public final class AcknowledgePurchasesNotifyCoroutine extends SuspendLambda imp
     }
 
     @Override
-    public Object invoke(Object x0, Object x1) {
-        return ((AcknowledgePurchasesNotifyCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope x0, Continuation<? super Unit> x1) {
+        return ((AcknowledgePurchasesNotifyCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

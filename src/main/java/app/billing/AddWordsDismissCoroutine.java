@@ -1,18 +1,18 @@
 package app.billing;
 
-import ad.Unit;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import dialogs.DialogBuilder;
-import jd.Function1;
-import jd.Function2;
-import k4.Intrinsics;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.CourseManager$addWordsToDatabase$3", f = "CourseManager.kt", l = {}, m = "invokeSuspend")
-public final class AddWordsDismissCoroutine extends SuspendLambda implements Function2 {
+public final class AddWordsDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CourseManager courseManager;
 
     public AddWordsDismissCoroutine(CourseManager courseManager, Continuation<? super AddWordsDismissCoroutine> continuation) {
@@ -27,7 +27,7 @@ public final class AddWordsDismissCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object x0, Object x1) {
-        return ((AddWordsDismissCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+        return ((AddWordsDismissCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,10 +36,10 @@ public final class AddWordsDismissCoroutine extends SuspendLambda implements Fun
         DialogBuilder access$getDialogManager$p = this.courseManager.dialogManager;
         Unit unit = null;
         if (access$getDialogManager$p == null) {
-            Intrinsics.p("dialogManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
         }
-        f.p_2 dialog = access$getDialogManager$p.dialog;
+        androidx.appcompat.app.AlertDialog dialog = access$getDialogManager$p.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -6,19 +6,19 @@ import com.cydaria.cydariaVocab.R;
 
 import java.io.File;
 
-import ad.Unit;
-import bd.ArrayDeque;
-import cd.Continuation;
-import ed.DebugMetadata;
-import ed.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import dialogs.DialogBuilder;
-import jd.Function2;
-import k4.Intrinsics;
-import coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.CourseManager$addWordsToDatabase$2", f = "CourseManager.kt", l = {}, m = "invokeSuspend")
-public final class AddWordsProgressCoroutine extends SuspendLambda implements Function2 {
+public final class AddWordsProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $unitNum;
     public final CourseManager courseManager;
     public final ArrayDeque<File> files;
@@ -37,7 +37,7 @@ public final class AddWordsProgressCoroutine extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object x0, Object x1) {
-        return ((AddWordsProgressCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+        return ((AddWordsProgressCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AddWordsProgressCoroutine extends SuspendLambda implements Fu
         String resources = (String) (context == null ? null : context.getString(R.string.AssessmentTest_Preparing));
         DialogBuilder access$getDialogManager$p = this.courseManager.dialogManager;
         if (access$getDialogManager$p == null) {
-            Intrinsics.p("dialogManager");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogManager");
             throw null;
         }
         access$getDialogManager$p.updateProgress(5.0f, stringBuilder.append(resources).append(" Unit ").append(unit).toString());

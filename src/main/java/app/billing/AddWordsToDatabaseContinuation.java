@@ -1,8 +1,8 @@
 package app.billing;
 
-import ed.ContinuationImpl;
-import ed.DebugMetadata;
-import cd.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.CourseManager", f = "CourseManager.kt", l = {112, 121, 128}, m = "addWordsToDatabase")
 public final class AddWordsToDatabaseContinuation extends ContinuationImpl {

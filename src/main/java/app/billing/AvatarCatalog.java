@@ -5,12 +5,12 @@ import com.cydaria.cydariaVocab.R;
 import java.util.List;
 import java.util.Map;
 
-import ad.Pair;
+import kotlin.Pair;
 
 public final class AvatarCatalog {
     public static final AvatarCatalog INSTANCE = null;
 
-    public static final Map<String, Integer> avatarDrawables = bd.p_2.H(new Pair[]{
+    public static final Map<String, Integer> avatarDrawables = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair("male_1", R.drawable.male_1),
             new Pair("male_2", R.drawable.male_2),
             new Pair("male_3", R.drawable.male_3),

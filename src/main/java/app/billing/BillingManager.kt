@@ -19,28 +19,40 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import toast.ToastHelper
+import billing.AppSettings
+import billing.PrefManager
+import com.android.billingclient.api.SkuDetailsParams
 
-class BillingManager(private val activity: Activity) : PurchasesUpdatedListener {
+class BillingManager(@JvmField val activity: Activity) : PurchasesUpdatedListener {
     var skuDetailsList: List<SkuDetails>? = null
     private var billingClient: BillingClient? = null
 
     // Preference manager to store and retrieve data
-    private val preferences = PrefManager(activity)
+    @JvmField
+    val preferences = PrefManager(activity)
 
+    @JvmField
     var onErrorListener: ((String) -> Unit)? = null
 
+    @JvmField
     var onBillingResultListener: ((BillingResult) -> Unit)? = null
 
+    @JvmField
     var onSkuDetailsListener: ((skuDetailsList: List<SkuDetails>) -> Unit)? = null
 
+    @JvmField
     var onPurchasesListener: ((BillingManager, purchases: List<Purchase>) -> Unit)? = null
 
+    @JvmField
     var onPurchaseSuccessListener: ((Purchase) -> Unit)? = null
 
+    @JvmField
     var onPurchaseCancelListener: ((Purchase) -> Unit)? = null
 
+    @JvmField
     var onPurchaseFailureListener: ((Purchase) -> Unit)? = null
 
+    @JvmField
     var onPurchasePendingListener: ((Purchase) -> Unit)? = null
 
     /*----------- Start of BillingManager callback methods -----------*/
@@ -224,6 +236,31 @@ class BillingManager(private val activity: Activity) : PurchasesUpdatedListener 
             onPurchasesListener?.invoke(this@BillingManager, purchases)
         }
 
+        return this
+    }
+
+    /**
+     * Queries the details (prices) of the given subscriptions, keeps them for the purchase flow and
+     * passes them to the details listener; on failure the result goes to the result listener
+     */
+    suspend fun getSkuData(skuList: List<String>): BillingManager {
+        val params = SkuDetailsParams.newBuilder()
+            .setSkusList(skuList)
+            .setType(BillingClient.SkuType.SUBS)
+            .build()
+        billingClient?.querySkuDetailsAsync(params) { billingResult, details ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && details != null) {
+                skuDetailsList = details
+                MainScope().launch {
+                    onSkuDetailsListener?.invoke(details)
+                }
+            } else {
+                MainScope().launch {
+                    onBillingResultListener?.invoke(billingResult)
+                    ToastHelper.makeText(activity.applicationContext, activity.applicationContext.getString(R.string.NoWIFMEssage), 1, 3, false).show()
+                }
+            }
+        }
         return this
     }
 

@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.cydaria.cydariaVocab.R;
 
 import kotlin.Unit;
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$readSkuDetails$2$2", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class BillingQueryResultCoroutine extends SuspendLambda implements Function2 {
-    public final w2.c_2 billingResult;
+public final class BillingQueryResultCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final BillingResult billingResult;
     public final BillingManager manager;
 
-    public BillingQueryResultCoroutine(BillingManager manager, w2.c_2 billingResult, Continuation<? super BillingQueryResultCoroutine> continuation) {
+    public BillingQueryResultCoroutine(BillingManager manager, BillingResult billingResult, Continuation<? super BillingQueryResultCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.manager = manager;
         this.billingResult = billingResult;
@@ -29,17 +30,17 @@ public final class BillingQueryResultCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public Object invoke(Object x0, Object x1) {
-        return ((BillingQueryResultCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope x0, Continuation<? super Unit> x1) {
+        return ((BillingQueryResultCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Function1<w2.c_2, Unit> function1 = this.manager.onBillingResultListener;
+        Function1<? super BillingResult, Unit> function1 = this.manager.onBillingResultListener;
         if (function1 != null) {
-            Function1<w2.c_2, Unit> function12 = function1;
-            w2.c_2 queryResult = this.billingResult;
+            Function1<? super BillingResult, Unit> function12 = function1;
+            BillingResult queryResult = this.billingResult;
             Intrinsics.checkNotNullExpressionValue(queryResult, "billingQueryResult");
             function12.invoke(queryResult);
         }

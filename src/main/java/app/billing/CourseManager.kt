@@ -3,6 +3,7 @@ package app.billing
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import billing.PrefManager
 import com.google.firebase.storage.FirebaseStorage
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWordsViewModel
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel
@@ -34,11 +35,11 @@ class CourseManager(val addRemoveViewModel: AddNewWordsViewModel, val mainViewMo
      * All work runs on the IO dispatcher; the scope's isActive is checked between downloads and
      * between imports so those loops stop once the scope is cancelled.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
     lateinit var prefManager: PrefManager
     lateinit var dialogManager: DialogBuilder
-    var callback: ((CourseManager) -> Unit)? = null
-    var context: Context? = null
+    @JvmField var callback: ((CourseManager) -> Unit)? = null
+    @JvmField var context: Context? = null
 
     /**
      * Suspends until all ten units have downloaded; if any download fails, the continuation never
@@ -166,5 +167,14 @@ class CourseManager(val addRemoveViewModel: AddNewWordsViewModel, val mainViewMo
             addFilesAndUnlockFirstUnit(files)
         }
         return this
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun addWordsToDatabase(manager: CourseManager, files: ArrayDeque<File>?) =
+            manager.addFilesAndUnlockFirstUnit(files ?: ArrayDeque())
+
+        @JvmStatic
+        suspend fun deleteNonUserWords(manager: CourseManager) = manager.updateBaseOverallSum()
     }
 }

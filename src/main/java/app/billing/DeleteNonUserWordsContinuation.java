@@ -1,8 +1,8 @@
 package app.billing;
 
-import cd.Continuation;
-import ed.ContinuationImpl;
-import ed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.CourseManager", f = "CourseManager.kt", l = {174, 176}, m = "deleteNonUserWords")
 public final class DeleteNonUserWordsContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package app.billing;
 import android.content.Context;
 
 import toast.ToastHelper;
-import u5.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public final class DownloadFailureListener implements OnFailureListener {
     public final CourseManager f$0;

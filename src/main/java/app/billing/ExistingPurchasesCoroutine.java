@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$readExistingPurchases$2$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class ExistingPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class ExistingPurchasesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final List<Purchase> purchases;
     public final BillingManager manager;
 
@@ -29,8 +29,8 @@ public final class ExistingPurchasesCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public Object invoke(Object x0, Object x1) {
-        return ((ExistingPurchasesCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope x0, Continuation<? super Unit> x1) {
+        return ((ExistingPurchasesCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

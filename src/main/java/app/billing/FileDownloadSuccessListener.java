@@ -1,15 +1,15 @@
 package app.billing;
 
-import h5.yl0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.File;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import bd.ArrayDeque;
-import cd.Continuation;
-import u5.OnSuccessListener;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class FileDownloadSuccessListener<TResult> implements OnSuccessListener {
     public final File $currentFile;
@@ -28,7 +28,7 @@ public final class FileDownloadSuccessListener<TResult> implements OnSuccessList
 
     @Override
     public void onSuccess(Object snapshot) {
-        BuildersKt.launch(yl0.b(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadProgressUpdater(this.unit$inlined, this.this$0, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadProgressUpdater(this.unit$inlined, this.this$0).update(continuation));
         this.$pendingFiles$inlined.addLast(this.$currentFile);
         // resume once a batch of 10 files has been downloaded
         if (this.$pendingFiles$inlined.size() == 10) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$4", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class PendingPurchaseToastCoroutine extends SuspendLambda implements Function2 {
+public final class PendingPurchaseToastCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Purchase purchase;
     public final BillingManager manager;
 
@@ -29,8 +29,8 @@ public final class PendingPurchaseToastCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public Object invoke(Object x0, Object x1) {
-        return ((PendingPurchaseToastCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope x0, Continuation<? super Unit> x1) {
+        return ((PendingPurchaseToastCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.cydaria.cydariaVocab.R;
 
@@ -13,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$acknowledgePurchases$2$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class PurchaseAcknowledgedCoroutine extends SuspendLambda implements Function2 {
-    public final w2.c_2 billingResult;
+public final class PurchaseAcknowledgedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final BillingResult billingResult;
     public final BillingManager manager;
     public final Purchase purchase;
 
-    public PurchaseAcknowledgedCoroutine(w2.c_2 billingResult, BillingManager manager, Purchase purchase, Continuation<? super PurchaseAcknowledgedCoroutine> continuation) {
+    public PurchaseAcknowledgedCoroutine(BillingResult billingResult, BillingManager manager, Purchase purchase, Continuation<? super PurchaseAcknowledgedCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.billingResult = billingResult;
         this.manager = manager;
@@ -31,15 +32,15 @@ public final class PurchaseAcknowledgedCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public Object invoke(Object x0, Object x1) {
-        return ((PurchaseAcknowledgedCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope x0, Continuation<? super Unit> x1) {
+        return ((PurchaseAcknowledgedCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // response code 0 means the acknowledgement succeeded
-        if (this.billingResult.a == 0) {
+        if (this.billingResult.getResponseCode() == 0) {
             BillingManager billingManager = this.manager;
             Function1 onPurchaseSuccessListener = billingManager.onPurchaseSuccessListener;
             if (onPurchaseSuccessListener != null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.domain.utils.BillingManager$readSkuDetails$2$1", f = "BillingManager.kt", l = {}, m = "invokeSuspend")
-public final class SkuDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class SkuDetailsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final List<SkuDetails> skuDetailsList;
     public final BillingManager manager;
 
@@ -30,16 +30,16 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public Object invoke(Object x0, Object x1) {
-        return ((SkuDetailsCoroutine) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope x0, Continuation<? super Unit> x1) {
+        return ((SkuDetailsCoroutine) (Continuation) create((CoroutineScope) x0, (Continuation) x1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Function1<List<SkuDetails>, Unit> function1 = this.manager.onSkuDetailsListener;
+        Function1<? super List<? extends SkuDetails>, Unit> function1 = this.manager.onSkuDetailsListener;
         if (function1 != null) {
-            Function1<List<SkuDetails>, Unit> function12 = function1;
+            Function1<? super List<? extends SkuDetails>, Unit> function12 = function1;
             List<SkuDetails> list = this.skuDetailsList;
             Intrinsics.checkNotNullExpressionValue(list, "skuDetailsList");
             function12.invoke(list);

@@ -3,11 +3,12 @@ package app.download;
 import java.util.Collections;
 import java.util.Map;
 
-import storage.DownloadTarget;
-import config.RequestOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.storage.internal.StorageReferenceUri;
+import com.google.firebase.storage.network.NetworkRequest;
 
-public class MediaDownloadRequest extends BaseDownloadRequest {
-  public MediaDownloadRequest(DownloadTarget target, RequestOptions options, long offset) {
+public class MediaDownloadRequest extends NetworkRequest {
+  public MediaDownloadRequest(StorageReferenceUri target, FirebaseApp options, long offset) {
     super(target, options);
     // Resume from the given byte offset
     if (offset != 0L) {

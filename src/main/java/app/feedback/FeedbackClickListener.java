@@ -18,7 +18,7 @@ import app.mainui.PermissionClickListener;
 import ui.binding.DetailFormBinding;
 import ui.binding.RootOnlyBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -27,27 +27,25 @@ import com.cydaria.cydariaVocab.presentation.activities.contact_activity.Contact
 
 import dialogs.DialogBuilder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.text.DateFormat;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import maps.MapExtensions;
+import kotlin.collections.MapsKt;
 
 import util.NetworkStatusHelper;
 
-import tasks.CompletionListenerEntry;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import viewbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared click handler whose meaning depends on mode: 0 sends the contact form; any other value
@@ -81,7 +79,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // A status of 0 is treated as offline, and nothing is written.
         if (networkStatus == 0) {
             DialogBuilder noConnectionDialog = new DialogBuilder(activity);
-            noConnectionDialog.setupNoConnectionDialog();
+            noConnectionDialog.showNoWifiDialog();
             noConnectionDialog.show();
             return;
         }
@@ -125,10 +123,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             AlertDialog.Builder builder = new AlertDialog.Builder(dialogBuilder.context);
                             // Presumably the cancelable flag on the builder params; marked true so
                             // the user can back out while sending.
-                            builder.a.f = true;
+                            builder.setCancelable(true);
                             ViewBinding viewBinding = dialogBuilder.binding;
-                            builder.a.j = viewBinding != null ? viewBinding.getRoot() : null;
-                            AlertDialog sendingDialog = builder.a();
+                            builder.setView(viewBinding != null ? viewBinding.getRoot() : null);
+                            AlertDialog sendingDialog = builder.create();
                             Window window = sendingDialog.getWindow();
                             if (window != null) {
                                 window.setBackgroundDrawableResource(R.color.transparent);
@@ -146,32 +144,30 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             // locale.
                             String uuid = dateFormatter.format(Long.valueOf(mills));
                             Intrinsics.checkNotNullExpressionValue(uuid, "getDateTimeInstance().format(timeMilli)");
-                            HashMap user = new HashMap<>(androidx.navigation.c_2.A(8));
+                            HashMap user = new HashMap<>(MapsKt.mapCapacity(8));
                             // A new entry starts with Response_Read false and ShowRatingPrompt
                             // false, with "NO_RESPONSE_YET" as the placeholder response.
                             Pair[] pairArr = {new Pair<>("Name", name), new Pair<>("Title", title), new Pair<>("Message", message), new Pair<>("Response_Read", Boolean.FALSE), new Pair<>("Response", "NO_RESPONSE_YET"), new Pair<>("UserUID", str), new Pair<>("ShowRatingPrompt", Boolean.FALSE), new Pair<>("ORDER_INFO", AppSettings.orderInfo)};
-                            MapExtensions.putAll(user, pairArr);
-                            FirebaseFirestore firestore = FirebaseFirestore.c();
+                            MapsKt.putAll(user, pairArr);
+                            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                             activity.firestore = firestore;
                             // The document path is
                             // Users-ZQnVoECgev/{userUid}/Feedback-VPLgvMLF9C/{date-time}. The
                             // collection names must match those used by UserDocumentFetcher and
                             // UserBanInitializer.
-                            Task<Void> setTask = firestore.a("Users-ZQnVoECgev").d(str).a("Feedback-VPLgvMLF9C").d(uuid).b(user);
+                            Task<Void> setTask = firestore.collection("Users-ZQnVoECgev").document(str).collection("Feedback-VPLgvMLF9C").document(uuid).set(user);
                             FeedbackSentListener listener = new FeedbackSentListener(dialogBuilder);
-                            TaskImpl taskImpl = (TaskImpl) setTask;
+                            Task<Void> taskImpl = setTask;
                             Executor executor = TaskExecutors.MAIN_THREAD;
                             // Success and failure callbacks run on the main thread, because the
                             // success listener touches views.
                             taskImpl.addOnSuccessListener(executor, listener);
                             taskImpl.addOnFailureListener(executor, LoggingFailureListener.INSTANCE);
                             UserDocumentFetcher userDocumentFetcher = new UserDocumentFetcher(firestore, "Users-ZQnVoECgev", str);
-                            // The completion listener is queued directly and then flushed. This
-                            // way the user document is fetched after the write finishes, whether
-                            // it succeeded or failed; if the task had already completed,
-                            // flushIfComplete runs it at once.
-                            taskImpl.listenerQueue.add(new CompletionListenerEntry<>(executor, userDocumentFetcher));
-                            taskImpl.flushIfComplete();
+                            // The user document is fetched after the write finishes, whether it
+                            // succeeded or failed; if the task had already completed, the listener
+                            // runs at once.
+                            taskImpl.addOnCompleteListener(executor, userDocumentFetcher);
                             return;
                         }
                     }
@@ -197,8 +193,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     if (txtGeneralPopupMessage != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
                         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
-                        alertBuilder.a.j = constraintLayout;
-                        AlertDialog fillOutDialog = alertBuilder.a();
+                        alertBuilder.setView(constraintLayout);
+                        AlertDialog fillOutDialog = alertBuilder.create();
                         Window window2 = fillOutDialog.getWindow();
                         if (window2 != null) {
                             window2.setBackgroundDrawableResource(R.color.transparent);
@@ -223,7 +219,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     private final void onDismissClicked(DialogBuilder dialogBuilder, AlertDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialogBuilder, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-        Function0<Unit> function0 = dialogBuilder.onDismiss;
+        Function0<Unit> function0 = dialogBuilder.onCancel;
         if (function0 != null) {
             function0.invoke();
         }

@@ -14,7 +14,7 @@ import app.injection2.ViewClickListener;
 import ui.binding.RootOnlyBinding;
 import ui.binding.RootOnlyBinding2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
@@ -22,11 +22,11 @@ import com.cydaria.cydariaVocab.presentation.activities.contact_activity.Contact
 
 import dialogs.DialogBuilder;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import viewbase.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Runs on the main thread after the feedback write succeeds. It swaps the sending dialog's content

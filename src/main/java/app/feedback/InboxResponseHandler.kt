@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.QuerySnapshot
 import com.cydaria.cydariaVocab.presentation.activities.contact_activity.Inbox
-import app.lesson.InboxAdapter
-import vocab.model.InboxItem
+import app.lesson.FeedbackAdapter
+import vocab.model.Feedback
 
 class InboxResponseHandler(
     val inbox: Inbox, val userInfo: CollectionReference
@@ -48,27 +48,27 @@ class InboxResponseHandler(
             inbox.messages.add(feedbackMessage)
             inbox.titles.add(feedbackTitle)
             inbox.readFlags.add(isReadStatus)
-            inbox.items.add(InboxItem(feedbackMessage, feedbackTitle, isReadStatus))
+            inbox.items.add(Feedback(feedbackMessage, feedbackTitle, isReadStatus))
             // Each shown message is marked read remotely; the local item keeps its earlier status.
             userInfo.document(message.id).update("Response_Read", true)
         }
         // Unread items are computed after the loop so they cover every message added in this pass.
         val unreadItems = inbox.items.filter { !it.readStatus }
         val binding = inbox.binding
-        binding.inboxRecyclerView.layoutManager =
+        binding.feedbackList.layoutManager =
             LinearLayoutManager(inbox, LinearLayoutManager.VERTICAL, false)
-        binding.inboxRecyclerView.adapter = InboxAdapter(
-            context = inbox,
-            items = inbox.items.toMutableList(),
-            unreadItems = unreadItems.toMutableList()
+        binding.feedbackList.adapter = FeedbackAdapter(
+            inbox,
+            inbox.items.toMutableList(),
+            unreadItems.toMutableList()
         )
-        inbox.loadingDialog?.dismiss()
+        inbox.dialog?.dismiss()
         binding.inboxLayout.visibility = View.VISIBLE
         // The empty-inbox hints are hidden only when items exist; otherwise their visibility is
         // left unchanged.
-        if (binding.inboxRecyclerView.adapter!!.itemCount != 0) {
-            binding.emptyInboxHint.visibility = View.INVISIBLE
-            binding.emptyInboxView.visibility = View.INVISIBLE
+        if (binding.feedbackList.adapter!!.itemCount != 0) {
+            binding.emptyMessage.visibility = View.INVISIBLE
+            binding.emptyAnimation.visibility = View.INVISIBLE
         }
     }
 }

@@ -2,11 +2,11 @@ package app.feedback;
 
 import android.util.Log;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Logs a failed feedback write at debug level. The user sees no error dialog, and the sending

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success listener that deliberately does nothing. It is paired with SilentFailureListener so that

@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure listener that deliberately does nothing, used where errors from background writes and

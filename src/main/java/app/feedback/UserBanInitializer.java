@@ -1,6 +1,6 @@
 package app.feedback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -10,16 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import maps.MapExtensions;
+import kotlin.collections.MapsKt;
 
-import snapshots.DocumentSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 // Writes the ban flag as false when the user's document does not have it yet.
 public final class UserBanInitializer implements OnSuccessListener<DocumentSnapshot> {
@@ -45,15 +44,14 @@ public final class UserBanInitializer implements OnSuccessListener<DocumentSnaps
         Map<String, Object> data = it.getData();
         Object obj = data == null ? null : data.get("user_is_banned");
         if (obj == null) {
-            DocumentReference user = database.a(mainCollection).d(uuid);
+            DocumentReference user = database.collection(mainCollection).document(uuid);
             Pair[] pairArr = {new Pair<>("user_is_banned", Boolean.FALSE)};
-            HashMap map = new HashMap<>(androidx.navigation.c_2.A(1));
-            MapExtensions.putAll(map, pairArr);
-            // The write passes a single-field map. Whether it merges or replaces the user document
-            // depends on what b does; a full replace would drop the other fields.
-            Task<Void> setTask = user.b(map);
+            HashMap map = new HashMap<>(MapsKt.mapCapacity(1));
+            MapsKt.putAll(map, pairArr);
+            // The write passes a single-field map and replaces the whole user document.
+            Task<Void> setTask = user.set(map);
             NoOpSuccessListener listener = NoOpSuccessListener.INSTANCE;
-            TaskImpl taskImpl = (TaskImpl) setTask;
+            Task<Void> taskImpl = setTask;
             Executor executor = TaskExecutors.MAIN_THREAD;
             taskImpl.addOnSuccessListener(executor, listener);
             taskImpl.addOnFailureListener(executor, SilentFailureListener.INSTANCE);

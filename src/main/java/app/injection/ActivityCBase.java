@@ -21,12 +21,15 @@ import quiz.callbacks.SpellingEntryPoint;
 
 import app.statistics.coroutines.ActivityRetainedEntryPoint;
 
-import factories.DefaultViewModelFactories;
+import viewmodel.factory.ActivityViewModelFactories;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponent;
 /**
  * Activity component contract: bundles every activity, fragment-builder and view-model-factory
  * entry point, so ActivityCImpl must implement all of them.
  */
-public abstract class ActivityCBase implements AddNewWordsInjector, ActivityEntryPointC, LessonContentListener, WordCatcherInjector, FragmentEntryPointA, ChangeCourseCallback, SettingsActivityInjector, SplashScreenCallback, FlashCardsEntryPoint, LevelAssessmentEntryPoint, ListeningEntryPoint, MatchingEntryPoint, QuizReadyCallback, PronunciationEntryPoint, SpellingEntryPoint, ActivityRetainedEntryPoint, DefaultViewModelFactories.FactoryEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {
+public abstract class ActivityCBase implements ActivityComponent, AddNewWordsInjector, ActivityEntryPointC, LessonContentListener, WordCatcherInjector, FragmentEntryPointA, ChangeCourseCallback, SettingsActivityInjector, SplashScreenCallback, FlashCardsEntryPoint, LevelAssessmentEntryPoint, ListeningEntryPoint, MatchingEntryPoint, QuizReadyCallback, PronunciationEntryPoint, SpellingEntryPoint, ActivityRetainedEntryPoint, ActivityViewModelFactories.FactoryEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

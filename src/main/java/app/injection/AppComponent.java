@@ -30,32 +30,35 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling;
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.Statistics;
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel;
 
-import checks.ViewModelRegistry;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 
-import collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
+import javax.inject.Provider;
 
-import hashing.Hashing;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import scoping.ScopedProvider;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import modules.ApplicationModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import viewmodel.factory.ActivityViewModelFactories;
 
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
 
-import factories.DefaultViewModelFactories;
-
-import contexts.ApplicationProvides;
-
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -65,10 +68,10 @@ import billing.PrefManager;
 import app.datasources.LessonDataSource;
 import app.datasources.StatisticsDataSource;
 
-import app.mainui.LessonsFragment;
+import app.mainui.Step1Fragment;
 
-import app.repositories.LessonRepository;
-import app.repositories.StatisticsRepository;
+import app.vocab.LessonRepository;
+import app.vocab.StatisticsRepository;
 
 import app.usecases.AddNewWordsUseCase;
 import app.usecases.MainUseCase;
@@ -91,7 +94,7 @@ public final class AppComponent extends AppComponentBase {
      * Passed to every nested builder and component so they all reach the same root instance.
      */
     public final AppComponent selfRef = this;
-    public final ApplicationModule applicationModule;
+    public final ApplicationContextModule applicationModule;
 
     @Override
     public void injectApplication(HiltApplication application) {
@@ -101,21 +104,21 @@ public final class AppComponent extends AppComponentBase {
      * The builder argument is ignored; only the module is kept, and its context feeds the
      * repositories and the view-model factory.
      */
-    public AppComponent(ApplicationModule applicationModule, ApplicationComponentBuilder builder) {
+    public AppComponent(ApplicationContextModule applicationModule) {
         this.applicationModule = applicationModule;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder c() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Every call returns a fresh builder bound to this root; nothing is cached here.
-        return new ActivityRetainedBuilderImpl(this.selfRef, null);
+        return new ActivityRetainedBuilderImpl(this.selfRef);
     }
 
     @Override
-    public Set<Boolean> provideBooleanSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         // Always the shared empty set; the raw cast only retypes it, and no boolean entries are
         // contributed.
-        return (Set<Boolean>) (Set) RegularImmutableSet.EMPTY;
+        return (Set<Boolean>) (Set) Collections.emptySet();
     }
 
     /**
@@ -124,8 +127,13 @@ public final class AppComponent extends AppComponentBase {
     public static final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
         public final AppComponent singletonImpl;
 
-        public ActivityRetainedBuilderImpl(AppComponent singletonImpl, ApplicationComponentBuilder builder) {
+        public ActivityRetainedBuilderImpl(AppComponent singletonImpl) {
             this.singletonImpl = singletonImpl;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(this.singletonImpl);
         }
     }
 
@@ -142,31 +150,31 @@ public final class AppComponent extends AppComponentBase {
          */
         public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
-        public ActivityRetainedCImpl(AppComponent singletonImpl, ApplicationComponentBuilder builder) {
+        public ActivityRetainedCImpl(AppComponent singletonImpl) {
             this.singletonImpl = singletonImpl;
             // The trailing 0 is ignored by the supplier.
             Provider supplier = new ActivityRetainedSupplier<>(this.singletonImpl, this.selfRef, 0);
             // Cache the supplied instance unless the provider already does so
-            this.lifecycleProvider = !(supplier instanceof ScopedProvider) ? new ScopedProvider<>(supplier) : supplier;
+            this.lifecycleProvider = DoubleCheck.provider(supplier);
         }
 
         @Override
-        public ActivityRetainedLifecycle b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return (ActivityRetainedLifecycle)lifecycleProvider.get();
         }
 
         @Override
-        public ActivityComponentBuilder a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // Each activity builder shares this retained component, so activities recreated under
             // it see the same retained scope.
-            return new ActivityBuilderImpl(this.singletonImpl, this.selfRef, null);
+            return new ActivityBuilderImpl(this.singletonImpl, this.selfRef);
         }
 
         public static final class ActivityRetainedSupplier<T> implements Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T)new dagger.hilt.android.internal.managers.c_2.d_2(
+                return (T)new RetainedLifecycleImpl(
                 );
             }
 
@@ -180,16 +188,28 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The activity field is never set here and stays null.
+     * The activity field is set through activity() and required by build().
      */
     public static final class ActivityBuilderImpl implements ActivityComponentBuilder {
         public Activity activity;
         public final AppComponent singletonImpl;
         public final ActivityRetainedCImpl retainedImpl;
 
-        public ActivityBuilderImpl(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, ApplicationComponentBuilder builder) {
+        public ActivityBuilderImpl(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl) {
             this.singletonImpl = singletonImpl;
             this.retainedImpl = retainedImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+            return new ActivityCImpl(this.singletonImpl, this.retainedImpl, this.activity);
         }
     }
 
@@ -208,7 +228,7 @@ public final class AppComponent extends AppComponentBase {
          */
         public Provider<PrefManager> lifecycleProvider;
 
-        public ActivityCImpl(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, Activity activity, ApplicationComponentBuilder builder) {
+        public ActivityCImpl(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, Activity activity) {
             this.singletonImpl = singletonImpl;
             this.retainedImpl = retainedImpl;
             this.activity = activity;
@@ -216,11 +236,11 @@ public final class AppComponent extends AppComponentBase {
             // get() runs, and the field is already set by then.
             Provider supplier = new ActivitySupplier<>(singletonImpl, retainedImpl, this.selfRef, 0);
             // Cache the supplied instance unless the provider already does so
-            this.lifecycleProvider = !(supplier instanceof ScopedProvider) ? new ScopedProvider<>(supplier) : supplier;
+            this.lifecycleProvider = DoubleCheck.provider(supplier);
         }
 
         @Override
-        public void injectImportExcelFile(ImportExcelFile arg0) {
+        public void inject(ImportExcelFile arg0) {
         }
 
         @Override
@@ -283,23 +303,23 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getFactory() {
+        public ActivityViewModelFactories.ViewModelFactoryCreator getFactory() {
             // Throws if the application lookup yields null, so a missing context fails here rather
             // than inside a view model.
-            Application application = ApplicationProvides.getApplication(this.singletonImpl.applicationModule.context);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonImpl.applicationModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // These four class names must match the keys in getViewModelProviders, or the factory
             // will not route those view models to this graph.
-            ImmutableSet<String> viewModelKeys = ImmutableSet.construct(4, "com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWordsViewModel", "com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel", "com.cydaria.cydariaVocab.presentation.activities.quizzes.QuizzesViewModel", "com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel");
+            Set<String> viewModelKeys = SetBuilder.<String>newSetBuilder(4).add("com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWordsViewModel").add("com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel").add("com.cydaria.cydariaVocab.presentation.activities.quizzes.QuizzesViewModel").add("com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel").build();
             // A new view-model builder per call; each view model therefore gets its own repository
             // and use-case instances.
-            ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(this.singletonImpl, this.retainedImpl, null);
-            return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelBuilder);
+            ViewModelCBuilder viewModelBuilder = new ViewModelCBuilder(this.singletonImpl, this.retainedImpl);
+            return new ActivityViewModelFactories.ViewModelFactoryCreator(application, viewModelKeys, viewModelBuilder);
         }
 
         @Override
-        public FragmentComponentBuilder r() {
-            return new FragmentCBuilder(this.singletonImpl, this.retainedImpl, this.selfRef, null);
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(this.singletonImpl, this.retainedImpl, this.selfRef);
         }
 
         @Override
@@ -328,7 +348,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The fragment field is never set here and stays null.
+     * The fragment field is set through fragment() and required by build().
      */
     public static final class FragmentCBuilder implements FragmentComponentBuilder {
         public Fragment fragment;
@@ -336,10 +356,22 @@ public final class AppComponent extends AppComponentBase {
         public final ActivityRetainedCImpl retainedImpl;
         public final ActivityCImpl activityImpl;
 
-        public FragmentCBuilder(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, ActivityCImpl activityImpl, ApplicationComponentBuilder builder) {
+        public FragmentCBuilder(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, ActivityCImpl activityImpl) {
             this.singletonImpl = singletonImpl;
             this.retainedImpl = retainedImpl;
             this.activityImpl = activityImpl;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
+            return new FragmentCImpl(this.singletonImpl, this.retainedImpl, this.activityImpl, this.fragment);
         }
     }
 
@@ -354,7 +386,7 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public void inject(LessonsFragment arg0) {
+        public void inject(Step1Fragment arg0) {
             // Reads the parent activity's cached provider, so the fragment shares the activity's
             // PrefManager.
             arg0.prefManager = this.activityImpl.lifecycleProvider.get();
@@ -362,16 +394,33 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The saved-state handle field is never set here and stays null.
+     * The saved-state handle field is set through savedStateHandle() and required by build().
      */
     public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
         public final AppComponent singletonImpl;
         public final ActivityRetainedCImpl retainedImpl;
 
-        public ViewModelCBuilder(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, ApplicationComponentBuilder builder) {
+        public ViewModelCBuilder(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl) {
             this.singletonImpl = singletonImpl;
             this.retainedImpl = retainedImpl;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+            return new ViewModelCImpl(this.singletonImpl, this.retainedImpl, this.savedStateHandle);
         }
     }
 
@@ -400,36 +449,36 @@ public final class AppComponent extends AppComponentBase {
         /**
          * The saved-state handle is not stored or used.
          */
-        public ViewModelCImpl(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, SavedStateHandle savedStateHandle, ApplicationComponentBuilder builder) {
+        public ViewModelCImpl(AppComponent singletonImpl, ActivityRetainedCImpl retainedImpl, SavedStateHandle savedStateHandle) {
             this.singletonImpl = singletonImpl;
             this.retainedImpl = retainedImpl;
             // Scoped providers are cached unless the provider already does so
             Provider repoSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 1);
             // Cached so every use case of one view model works on one LessonRepository and one
             // data source.
-            this.repoProvider = !(repoSupplier instanceof ScopedProvider) ? new ScopedProvider<>(repoSupplier) : repoSupplier;
+            this.repoProvider = DoubleCheck.provider(repoSupplier);
             // View-model providers stay unwrapped: each get() builds a new view model.
             this.addNewWordsViewModelProvider = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 0);
             this.mainActivityViewModelProvider = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 2);
             Provider flashCardSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 4);
-            this.flashCardUseCaseProvider = !(flashCardSupplier instanceof ScopedProvider) ? new ScopedProvider<>(flashCardSupplier) : flashCardSupplier;
+            this.flashCardUseCaseProvider = DoubleCheck.provider(flashCardSupplier);
             Provider listeningSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 5);
-            this.listeningUseCaseProvider = !(listeningSupplier instanceof ScopedProvider) ? new ScopedProvider<>(listeningSupplier) : listeningSupplier;
+            this.listeningUseCaseProvider = DoubleCheck.provider(listeningSupplier);
             Provider matchingSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 6);
-            this.matchingUseCaseProvider = !(matchingSupplier instanceof ScopedProvider) ? new ScopedProvider<>(matchingSupplier) : matchingSupplier;
+            this.matchingUseCaseProvider = DoubleCheck.provider(matchingSupplier);
             Provider multipleChoiceSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 7);
-            this.multipleChoiceUseCaseProvider = !(multipleChoiceSupplier instanceof ScopedProvider) ? new ScopedProvider<>(multipleChoiceSupplier) : multipleChoiceSupplier;
+            this.multipleChoiceUseCaseProvider = DoubleCheck.provider(multipleChoiceSupplier);
             Provider pronunciationSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 8);
-            this.pronunciationUseCaseProvider = !(pronunciationSupplier instanceof ScopedProvider) ? new ScopedProvider<>(pronunciationSupplier) : pronunciationSupplier;
+            this.pronunciationUseCaseProvider = DoubleCheck.provider(pronunciationSupplier);
             Provider spellingSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 9);
-            this.spellingUseCaseProvider = !(spellingSupplier instanceof ScopedProvider) ? new ScopedProvider<>(spellingSupplier) : spellingSupplier;
+            this.spellingUseCaseProvider = DoubleCheck.provider(spellingSupplier);
             Provider quizAccessSupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 10);
-            this.quizAccessProvider = !(quizAccessSupplier instanceof ScopedProvider) ? new ScopedProvider<>(quizAccessSupplier) : quizAccessSupplier;
+            this.quizAccessProvider = DoubleCheck.provider(quizAccessSupplier);
             // Built on demand from the cached use cases; those fields are already set, since they
             // are assigned above this line.
             this.quizzesViewModelProvider = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 3);
             Provider statisticsRepositorySupplier = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 12);
-            this.statisticsRepositoryProvider = !(statisticsRepositorySupplier instanceof ScopedProvider) ? new ScopedProvider<>(statisticsRepositorySupplier) : statisticsRepositorySupplier;
+            this.statisticsRepositoryProvider = DoubleCheck.provider(statisticsRepositorySupplier);
             // Its repository provider is assigned on the line above, and that provider is cached
             // too.
             this.statisticsViewModelProvider = new ViewModelSupplier<>(this.singletonImpl, this.retainedImpl, this.selfRef, 11);
@@ -442,114 +491,22 @@ public final class AppComponent extends AppComponentBase {
             Provider<MainActivityViewModel> mainActivityProvider = mainActivityViewModelProvider;
             Provider<QuizzesViewModel> quizzesProvider = this.quizzesViewModelProvider;
             Provider<StatisticsViewModel> statisticsProvider = this.statisticsViewModelProvider;
-            ViewModelRegistry.checkEntryNotNull("com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWordsViewModel",
-                    addNewWordsProvider);
-            ViewModelRegistry.checkEntryNotNull("com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel", mainActivityProvider);
-            ViewModelRegistry.checkEntryNotNull("com.cydaria.cydariaVocab.presentation.activities.quizzes.QuizzesViewModel", quizzesProvider);
-            ViewModelRegistry.checkEntryNotNull("com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel", statisticsProvider);
+            Preconditions.checkNotNull(addNewWordsProvider,
+                    "com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWordsViewModel");
+            Preconditions.checkNotNull(mainActivityProvider, "com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel");
+            Preconditions.checkNotNull(quizzesProvider, "com.cydaria.cydariaVocab.presentation.activities.quizzes.QuizzesViewModel");
+            Preconditions.checkNotNull(statisticsProvider, "com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel");
             // Keys at even positions, their providers right after them
             Object[] entries = {"com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWordsViewModel",
                     addNewWordsProvider, "com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel", mainActivityProvider,
                     "com.cydaria.cydariaVocab.presentation.activities.quizzes.QuizzesViewModel", quizzesProvider,
                     "com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel", statisticsProvider};
-            // Called with the entry count of 4 twice.
-            androidx.navigation.c_2.p(4, 4);
-            // For 4 entries this is a small power of two, so the byte table branch is taken; mask
-            // works as a modulo only because the size is a power of two.
-            int tableSize = ImmutableSet.chooseTableSize(4);
-            int mask = tableSize - 1;
-            // Open-addressing table of key positions; its element width follows the table size
-            Object hashTable;
-            if (tableSize <= 128) {
-                byte[] table = new byte[tableSize];
-                hashTable = table;
-                // Filling with -1 marks buckets empty; read back as unsigned, that is 255.
-                Arrays.fill(table, (byte) -1);
-                int entryIndex = 0;
-                while (entryIndex < 4) {
-                    // Key slots are even indexes 0,2,4,6; keyIndex ^ 1 gives the matching value
-                    // slot, e.g. 2 ^ 1 = 3.
-                    int keyIndex = entryIndex * 2 + 0;
-                    Object key = entries[keyIndex];
-                    Object value = entries[keyIndex ^ 1];
-                    ViewModelRegistry.checkEntryNotNull(key, value);
-                    // Spreading the hash mixes high bits into the low bits that the mask keeps.
-                    int bucket = Hashing.spread(key.hashCode());
-                    while (true) {
-                        bucket &= mask;
-                        int existing = table[bucket] & 0xff;
-                        // Only 255 marks a free bucket, so stored indexes must stay below 255; the
-                        // byte branch is limited to tables of 128 or fewer.
-                        if (existing == 255) {
-                            table[bucket] = (byte) keyIndex;
-                            entryIndex++;
-                            break;
-                        }
-                        if (entries[existing].equals(key)) {
-                            // Two equal keys abort construction instead of silently keeping one.
-                            throw RegularImmutableMap.duplicateKeyException(key, value, entries, existing);
-                        }
-                        // Linear probing: on collision try the next bucket; masking at the loop
-                        // top wraps past the end.
-                        bucket++;
-                    }
-                }
-            } else if (tableSize <= 32768) {
-                // Same probing with 16-bit slots, where the empty marker is 65535.
-                short[] table = new short[tableSize];
-                hashTable = table;
-                Arrays.fill(table, (short) -1);
-                int entryIndex = 0;
-                while (entryIndex < 4) {
-                    int keyIndex = entryIndex * 2 + 0;
-                    Object key = entries[keyIndex];
-                    Object value = entries[keyIndex ^ 1];
-                    ViewModelRegistry.checkEntryNotNull(key, value);
-                    int bucket = Hashing.spread(key.hashCode());
-                    while (true) {
-                        bucket &= mask;
-                        int existing = table[bucket] & 0xffff;
-                        if (existing == 65535) {
-                            table[bucket] = (short) keyIndex;
-                            entryIndex++;
-                            break;
-                        }
-                        if (entries[existing].equals(key)) {
-                            throw RegularImmutableMap.duplicateKeyException(key, value, entries, existing);
-                        }
-                        bucket++;
-                    }
-                }
-            } else {
-                // Full int slots; -1 marks empty directly with no unsigned masking.
-                int[] table = new int[tableSize];
-                hashTable = table;
-                Arrays.fill(table, -1);
-                int entryIndex = 0;
-                while (entryIndex < 4) {
-                    int keyIndex = entryIndex * 2 + 0;
-                    Object key = entries[keyIndex];
-                    Object value = entries[keyIndex ^ 1];
-                    ViewModelRegistry.checkEntryNotNull(key, value);
-                    int bucket = Hashing.spread(key.hashCode());
-                    while (true) {
-                        bucket &= mask;
-                        int existing = table[bucket];
-                        if (existing == -1) {
-                            table[bucket] = keyIndex;
-                            entryIndex++;
-                            break;
-                        }
-                        if (entries[existing].equals(key)) {
-                            throw RegularImmutableMap.duplicateKeyException(key, value, entries, existing);
-                        }
-                        bucket++;
-                    }
-                }
+            // Each key is put with the provider right after it, in this order.
+            MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(4);
+            for (int keyIndex = 0; keyIndex < entries.length; keyIndex += 2) {
+                builder.put((String) entries[keyIndex], (Provider<ViewModel>) entries[keyIndex + 1]);
             }
-            // The map keeps the probe table and the flat key/value array; lookups must probe the
-            // same way.
-            return new RegularImmutableMap<>(hashTable, entries, 4);
+            return builder.build();
         }
 
         /**
@@ -568,7 +525,7 @@ public final class AppComponent extends AppComponentBase {
                     // use cases.
                     return (T)new AddNewWordsViewModel(new AddNewWordsUseCase(viewModelCImpl.repoProvider.get()));
                     case 1: {
-                        Context context = viewModelCImpl.singletonImpl.applicationModule.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonImpl.applicationModule);
                         // Throws if the application module has no context rather than building a
                         // data source with null.
                         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -598,7 +555,7 @@ public final class AppComponent extends AppComponentBase {
                     // A new AddNewWordsUseCase each time, but over the shared cached repository.
                     return (T)new StatisticsViewModel(new StatisticsUseCase(viewModelCImpl.statisticsRepositoryProvider.get()), new AddNewWordsUseCase(viewModelCImpl.repoProvider.get()));
                     case 12: {
-                        Context context = viewModelCImpl.singletonImpl.applicationModule.context;
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelCImpl.singletonImpl.applicationModule);
                         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                         return (T)new StatisticsRepository(new StatisticsDataSource(context));
                     }

@@ -1,12 +1,14 @@
 package app.injection;
 
-import viewmodel.factory.HiltViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+
+import viewmodel.factory.KeyedViewModelFactory;
 
 import dagger.hilt.internal.GeneratedComponent;
 /**
  * View-model component contract; exposes the class-name to provider map.
  */
 public abstract class ViewModelBase
-        implements HiltViewModelFactory.ViewModelMapEntryPoint,
+        implements ViewModelComponent, KeyedViewModelFactory.ViewModelMapEntryPoint,
         GeneratedComponent {
 }

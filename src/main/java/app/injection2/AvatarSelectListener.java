@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.other.CreateProfile;
-import content.ContextCompat;
-import intrinsics.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import runnables.MultiRunnable;
 
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class AvatarSelectListener implements View.OnClickListener {
             imageView3.setColorFilter(ContextCompat.getColor(createProfile, R.color.color_EditWordBack));
             imageView3.setLayoutParams(layoutParams);
             imageView3.setElevation(2.0f);
-            imageView3.setImageDrawable(ContextCompat.Api21Impl.getDrawable(createProfile, R.drawable.ic_check_black_24dp));
+            imageView3.setImageDrawable(ContextCompat.getDrawable(createProfile, R.drawable.ic_check_black_24dp));
             imageView3.setAdjustViewBounds(true);
             viewGroup.addView(createProfile.avatarImage);
             imageView.animate().scaleX(0.8f).scaleY(0.8f).start();

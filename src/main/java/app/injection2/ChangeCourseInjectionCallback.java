@@ -3,7 +3,7 @@ package app.injection2;
 import android.content.Context;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
     /**
      * Injects the course screen once, the first time a context is available.

@@ -6,10 +6,10 @@ import app.billing.CourseManager;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
 import dialogs.DialogBuilder;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after a course change: from the welcome flow it resets dialogs and jumps to the main
@@ -39,7 +39,7 @@ public final class ChangeCourseResultHandler extends Lambda implements Function1
             course.startActivity(intent);
             course.finish();
         } else {
-            course.courseSelector.show();
+            course.binding.spinner.show();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import billing.AppSettings
 import app.billing.BillingManager
 import com.android.billingclient.api.Purchase
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import util.ApplicationScope
 
@@ -17,7 +18,7 @@ suspend fun checkSubscriptionStatus(manager:BillingManager,purchases:List<Purcha
     }
         manager.onPurchaseFailureListener={
             AppSettings.hasSubscription=false
-            ApplicationScope.get().launch{PendingPurchaseDialogCoroutine(screen)()}
+            ApplicationScope.get().launch(block = PendingPurchaseDialogCoroutine(screen, null) as suspend CoroutineScope.() -> Unit)
         }
             manager.onPurchasePendingListener={ AppSettings.hasSubscription=false
             }

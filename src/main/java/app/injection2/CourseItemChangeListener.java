@@ -1,14 +1,14 @@
 package app.injection2;
 
 import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse;
-import intrinsics.Intrinsics;
-import pickers.ItemChangeListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener;
 
 /**
  * Stores the picked course name; newItem must be a non-null String, or the cast or null check
  * throws.
  */
-public final class CourseItemChangeListener implements ItemChangeListener {
+public final class CourseItemChangeListener implements OnSpinnerItemSelectedListener {
 
     public final ChangeMyCourse course;
 
@@ -19,11 +19,11 @@ public final class CourseItemChangeListener implements ItemChangeListener {
     }
 
     @Override
-    public final void onItemChanged(int oldIndex, Object oldItem, int newIndex, Object newItem) {
+    public final void onItemSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
         ChangeMyCourse activity = course;
         int i = ChangeMyCourse.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter((String) newItem, "newItem");
-        activity.selectedCourse = (String) newItem;
+        activity.levelPrompt = (String) newItem;
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.cydaria.cydariaVocab.R
-import com.cydaria.cydariaVocab.databinding.DialogAvatarSelectorBinding
+import ui.binding.GridBinding
 import ui.binding.FormBinding
 import com.cydaria.cydariaVocab.presentation.activities.other.CreateProfile
 import dialogs.DialogBuilder
@@ -52,22 +52,22 @@ class DialogClickHandler(
                         val scrollView = ViewBindings.findChildViewById<ScrollView>(view2, R.id.scrollView4)
                         if (scrollView != null) {
                             // The cast assumes the inflated root is a ConstraintLayout.
-                            builder.binding = DialogAvatarSelectorBinding(view2 as ConstraintLayout, btnSelect, frameAvatarHolder, scrollView)
+                            builder.binding = GridBinding(view2 as ConstraintLayout, btnSelect, frameAvatarHolder, scrollView)
                             val alertBuilder = AlertDialog.Builder(builder.context)
                             alertBuilder.setView(builder.binding?.root)
                             val dialog = alertBuilder.create()
                             dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                            (builder.binding as DialogAvatarSelectorBinding).btnSelect
+                            (builder.binding as GridBinding).actionButton
                                 .setOnClickListener(PrimaryCallbackClickListener(builder, dialog))
                             builder.dialog = dialog
                             // Cancelling, which the select button also triggers, saves the avatar
                             // into the profile form.
                             builder.onCancel = SaveAvatarAction(activity, profileBinding)
                             val dialogBinding = builder.binding
-                            if (dialogBinding == null || dialogBinding !is DialogAvatarSelectorBinding) {
+                            if (dialogBinding == null || dialogBinding !is GridBinding) {
                                 throw NullPointerException("Layout is null or the wrong layout has been inflated!")
                             }
-                            val avatarGrid: ViewGroup = dialogBinding.frameAvatarHolder
+                            val avatarGrid: ViewGroup = dialogBinding.gridLayout
                             for (entry in AvatarCatalog.avatarDrawables.entries) {
                                 val image = ImageView(activity)
                                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so each tile is 65dp; at

@@ -3,13 +3,13 @@ package app.injection2;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.factory.ActivityViewModelFactories;
 
 public abstract class HiltActivityBase extends AppCompatActivity
-    implements GeneratedComponentManagerHolder {
+    implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -19,7 +19,7 @@ public abstract class HiltActivityBase extends AppCompatActivity
    * becomes available and before later lifecycle code can read them.
    */
   public HiltActivityBase() {
-    addContextListener(new SettingsInjectionCallback(this));
+    addOnContextAvailableListener(new SettingsInjectionCallback(this));
   }
 
   @Override

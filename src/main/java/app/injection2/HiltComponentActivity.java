@@ -3,7 +3,7 @@ package app.injection2;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.factory.ActivityViewModelFactories;
 
@@ -11,7 +11,7 @@ import viewmodel.factory.ActivityViewModelFactories;
  * Creates its component manager lazily and once, and registers one-time injection in the
  * constructor before any context exists.
  */
-public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltComponentActivity extends AppCompatActivity implements GeneratedComponentManager {
     public boolean injected;
 
     public HiltComponentActivity(){

@@ -17,6 +17,7 @@ import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -26,12 +27,12 @@ import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.other.SplashScreen$checkSubscriptionStatus$2$1$2$1",
         f = "SplashScreen.kt", l = {}, m = "invokeSuspend")
-public final class PendingPurchaseDialogCoroutine extends SuspendLambda implements Function2 {
+public final class PendingPurchaseDialogCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   public final SplashScreen screen;
 
   public PendingPurchaseDialogCoroutine(SplashScreen splashScreen,
                                  Continuation<? super PendingPurchaseDialogCoroutine> continuation) {
-    super(2, continuation);
+    super(2, (Continuation) continuation);
     this.screen = splashScreen;
   }
 
@@ -41,7 +42,7 @@ public final class PendingPurchaseDialogCoroutine extends SuspendLambda implemen
   }
 
   @Override
-  public Object invoke(Object obj, Object obj2) {
+  public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
     // Each invocation runs on a fresh instance, so no state carries over between calls.
     PendingPurchaseDialogCoroutine coroutine =
             new PendingPurchaseDialogCoroutine(this.screen, (Continuation) obj2);

@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.other.CreateProfile;
-import core.Unit;
+import kotlin.Unit;
 import delayed.DelayedRunnable;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import toast.ToastHelper;
 
 /**

@@ -37,8 +37,8 @@ public final class PurchaseCheckLambda extends Lambda implements Function2 {
     // lifecycle.
     if (!list.isEmpty()) {
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.screen),
-              Dispatchers.main, CoroutineStart.DEFAULT,
-              new CheckSubscriptionStatus(billingManager, list, this.screen, null));
+              Dispatchers.getMain(), CoroutineStart.DEFAULT,
+              (scope, continuation) -> CheckSubscriptionStatusKt.checkSubscriptionStatus(billingManager, list, this.screen, continuation));
       return Unit.INSTANCE;
     }
     // An empty list clears the subscription both in memory and in saved preferences, so later

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import billing.AppSettings;
 import billing.PrefManager;
 import com.cydaria.cydariaVocab.presentation.activities.other.CreateProfile;
-import core.Unit;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.FormBinding;
 
 /**

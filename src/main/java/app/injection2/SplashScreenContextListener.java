@@ -19,8 +19,8 @@ public class SplashScreenContextListener implements OnContextAvailableListener {
     // The flag is set before injecting, so a second context callback never injects twice.
     if (!activity.injected) {
       activity.injected = true;
-      ((SplashScreenInjector) activity.generatedComponent())
-          .injectSplashScreen((SplashScreen) activity);
+      ((SplashScreenCallback) activity.generatedComponent())
+          .onSplashReady((SplashScreen) activity);
     }
   }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same effect as the other back action: delegates to the page's back handling.
  */
-public final class SubsPageBackButtonAction extends Lambda implements Function0 {
+public final class SubsPageBackButtonAction extends Lambda implements Function0<Unit> {
     public final SubsPage page;
 
     public SubsPageBackButtonAction(SubsPage page) {
@@ -16,7 +16,7 @@ public final class SubsPageBackButtonAction extends Lambda implements Function0 
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         page.onBackPressed();
         return Unit.INSTANCE;
     }

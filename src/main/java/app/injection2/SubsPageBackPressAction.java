@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards to the page's back handling, so behaviour matches a hardware back press.
  */
-public final class SubsPageBackPressAction extends Lambda implements Function0 {
+public final class SubsPageBackPressAction extends Lambda implements Function0<Unit> {
     public final SubsPage page;
 
     public SubsPageBackPressAction(SubsPage page) {
@@ -16,7 +16,7 @@ public final class SubsPageBackPressAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         page.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.SkuDetails;
 import com.cydaria.cydariaVocab.presentation.activities.other.SubsPage;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ import java.util.List;
  * Fills the three subscription price labels from billing results; SKUs with other ids are ignored.
  */
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.other.SubsPage$updateUI$1", f = "SubsPage.kt", l = {}, m = "invokeSuspend")
-public final class SubsPagePriceUpdate extends SuspendLambda implements Function2 {
+public final class SubsPagePriceUpdate extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final List<SkuDetails> skuDetails;
     public final SubsPage page;
@@ -36,7 +37,7 @@ public final class SubsPagePriceUpdate extends SuspendLambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         // Runs the body immediately on a new instance bound to the given continuation, without
         // suspending.
         SubsPagePriceUpdate update = new SubsPagePriceUpdate(skuDetails, page, (Continuation) obj2);
@@ -48,10 +49,10 @@ public final class SubsPagePriceUpdate extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any view is touched.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         for (SkuDetails details : this.skuDetails) {
-            String b = details.b();
+            String b = details.getSku();
             // Switch on string hash with an equals check to guard against hash collisions; each
             // constant must match its id string.
             int hashCode = b.hashCode();
@@ -67,7 +68,7 @@ public final class SubsPagePriceUpdate extends SuspendLambda implements Function
                     throw null;
                 } else {
                     textView = binding.threeMonthsPrice;
-                    textView.setText(details.a());
+                    textView.setText(details.getPrice());
                 }
             } else if (hashCode == 162342591) {
                 if (!b.equals("pro_12_months")) {
@@ -79,7 +80,7 @@ public final class SubsPagePriceUpdate extends SuspendLambda implements Function
                     throw null;
                 } else {
                     textView = binding.twelveMonthsPrice;
-                    textView.setText(details.a());
+                    textView.setText(details.getPrice());
                 }
             } else if (hashCode == 1886144597 && b.equals("pro_one_month")) {
                 SubsPageBinding binding = page.binding;
@@ -88,7 +89,7 @@ public final class SubsPagePriceUpdate extends SuspendLambda implements Function
                     throw null;
                 } else {
                     textView = binding.oneMonthPrice;
-                    textView.setText(details.a());
+                    textView.setText(details.getPrice());
                 }
             }
         }

@@ -3,10 +3,10 @@ package app.injection2;
 import billing.AppSettings;
 import billing.PrefManager;
 import com.cydaria.cydariaVocab.presentation.activities.other.CreateProfile;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ui.binding.FormBinding;
 import userdata.UserRepository;
 
@@ -19,10 +19,10 @@ public final class UsernameValidationHandler extends Lambda implements Function1
     public final String username;
     public final String gender;
     public final UserRepository validator;
-    public final androidx.appcompat.app.b_2 progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
     public final FormBinding binding;
 
-    public UsernameValidationHandler(CreateProfile profile, String username, String gender, UserRepository validator, androidx.appcompat.app.b_2 progressDialog, FormBinding binding) {
+    public UsernameValidationHandler(CreateProfile profile, String username, String gender, UserRepository validator, androidx.appcompat.app.AlertDialog progressDialog, FormBinding binding) {
         super(1);
         this.profile = profile;
         this.username = username;
@@ -52,7 +52,7 @@ public final class UsernameValidationHandler extends Lambda implements Function1
             // Only the remote save result decides which toast ProfileCreatedHandler shows.
             validator.saveUserStats(new ProfileCreatedHandler(profile));
         } else {
-            androidx.appcompat.app.b_2 dialog = progressDialog;
+            androidx.appcompat.app.AlertDialog dialog = progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -39,7 +39,7 @@ public final class DeleteLessonClickListener implements View.OnClickListener {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The title is read once, before the dialog opens, and is passed to the cancel action.
-        String lessonTitle = adapter.y.f.get(position).getTitle();
+        String lessonTitle = adapter.getCurrentList().get(position).getTitle();
         DialogBuilder dialogBuilder = new DialogBuilder(adapter.context);
         dialogBuilder.onCancel = new SelectLessonAction(adapter, lessonTitle);
 
@@ -60,8 +60,8 @@ public final class DeleteLessonClickListener implements View.OnClickListener {
                         ConstraintLayout layout = (ConstraintLayout) dialog;
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogBuilder.context);
-                        builder.b(layout);
-                        AlertDialog dialogObj = builder.a();
+                        builder.setView(layout);
+                        AlertDialog dialogObj = builder.create();
 
                         Window window = dialogObj.getWindow();
                         // The window call is skipped when the dialog has no window.

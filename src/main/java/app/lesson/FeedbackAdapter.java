@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.cydaria.cydariaVocab.R;
 
@@ -29,12 +30,12 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.
 
     @Override
     public FeedbackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k4.a_2.i(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflated against the parent for its layout params but not attached, because RecyclerView
         // attaches the view itself.
         View layout = LayoutInflater.from(context).inflate(R.layout.activity_feedback_res_cardview, parent, false/* attachToParent */);
-        k4.a_2.g(layout, "layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "layout");
 
         return new FeedbackAdapter.FeedbackViewHolder(layout);
 
@@ -42,16 +43,16 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.
 
     @Override
     public void onBindViewHolder(FeedbackViewHolder holder, int position) {
-        k4.a_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         View itemView = holder.itemView;
         // missingId is advanced before each lookup, so the exception below names the first view
         // missing from the layout.
         int missingId = R.id.txtFBAnswer;
-        TextView fbAnswer = (TextView) h5.zg0.i(itemView, R.id.txtFBAnswer);
+        TextView fbAnswer = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtFBAnswer);
         if (fbAnswer != null) {
             missingId = R.id.txtFBRepeat;
-            TextView fbRepeat = (TextView) h5.zg0.i(itemView, R.id.txtFBRepeat);
+            TextView fbRepeat = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtFBRepeat);
             if (fbRepeat != null) {
                 ConstraintLayout fbLayout = (ConstraintLayout) itemView;
 

@@ -35,7 +35,10 @@ import ui.binding.SwitchableBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import anim.AnimationBindingListener;
+import ui.animation.LabeledSwitchUpdater;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import billing.AppSettings;
 import billing.PrefManager;
@@ -116,12 +119,12 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
      */
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return ((Lesson) oldItem).hasTheSameContentAs((Lesson) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Lesson oldLesson = (Lesson) oldItem;
             Lesson newLesson = (Lesson) newItem;
             return Intrinsics.areEqual(oldLesson.getTitle(), newLesson.getTitle())
@@ -157,13 +160,13 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
         progressRepository.loadState();
         // Uses the holder's own position rather than the position argument, so the item matches
         // where the holder sits now.
-        Lesson lesson = getItem(holder.e());
+        Lesson lesson = getItem(holder.getBindingAdapterPosition());
         // Titles are stored as "<level>-<category>"
-        List titles = rd.g.K(lesson.getTitle(), new String[]{"-"}, false, 0, 6);
+        List titles = StringsKt.split$default(lesson.getTitle(), new String[]{"-"}, false, 0, 6, null);
         ArcProgressStackView apProgress;
         // Type 1 is given only to position 0 in getItemViewType, so this branch binds the
         // complete-test card.
-        if (holder.f == 1) {
+        if (holder.getItemViewType() == 1) {
             LessonItemBinding binding = ((CompleteTestViewHolder) holder).binding;
             // The default category hides the menu button with INVISIBLE rather than GONE, so the
             // card layout does not shift.
@@ -214,7 +217,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
             }
             // The level header is only shown on the first lesson of each level
             if (!Intrinsics.areEqual(titles.get(0),
-                    rd.g.K(getItem(lessonHolder.e() - 1).getTitle(), new String[]{"-"}, false, 0, 6).get(0))) {
+                    StringsKt.split$default(getItem(lessonHolder.getBindingAdapterPosition() - 1).getTitle(), new String[]{"-"}, false, 0, 6, null).get(0))) {
                 binding.txtLevelIndicator.setText((CharSequence) titles.get(0));
                 binding.txtLevelIndicator.setVisibility(View.VISIBLE);
             } else {
@@ -254,7 +257,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
         boolean unlocked = true;
         if (!empty) {
             // The complete-test card depends on the unlock state of the lesson list
-            if (bd.i_2.A(currentList).isUnlocked()) {
+            if (CollectionsKt.first(currentList).isUnlocked()) {
                 notifyItemRangeChanged(0, 1, null);
             } else {
                 // When locked, no refresh of card 0 is requested here, so the card shows the new
@@ -300,14 +303,14 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
                             ConstraintLayout layout = (ConstraintLayout) view;
                             AnimationBinding currentBinding = new AnimationBinding(layout, btnNo, btnUnlockLesson,
                                     laGeneralAnimation, txtGeneralPopupMessage);
-                            AnimationBindingListener animationListener = new AnimationBindingListener(currentBinding, 1);
+                            LabeledSwitchUpdater animationListener = new LabeledSwitchUpdater(currentBinding, 1);
                             // Registers the listener on the Lottie view's animation so the binding
                             // can react to animation events.
-                            laGeneralAnimation.C.x.v.add(animationListener);
+                            laGeneralAnimation.addAnimatorUpdateListener(animationListener);
                             Context builderContext = dialogBuilder.context;
                             AlertDialog.Builder builder = new AlertDialog.Builder(builderContext);
-                            builder.a.j = layout;
-                            AlertDialog dialog = builder.a();
+                            builder.setView(layout);
+                            AlertDialog dialog = builder.create();
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 // A transparent window background lets the rounded layout show
@@ -350,8 +353,8 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
                     ConstraintLayout layout = (ConstraintLayout) view;
                     Context builderContext = dialogBuilder.context;
                     AlertDialog.Builder builder = new AlertDialog.Builder(builderContext);
-                    builder.a.j = layout;
-                    AlertDialog dialog = builder.a();
+                    builder.setView(layout);
+                    AlertDialog dialog = builder.create();
                     Window window = dialog.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -392,10 +395,10 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
                             frameLessonMenu, root, 2);
                     // Both actions capture the position as it was when the menu opened, so they
                     // act on that index even if the list changes while the menu is open.
-                    btnDelete.setOnClickListener(new DeleteLessonListener(adapter, position));
-                    btnOpenDatabase.setOnClickListener(new OpenDatabaseListener(adapter, position));
-                    cardFrame.addView(menuBinding.getLayout());
-                    ConstraintLayout menuRoot = menuBinding.getLayout();
+                    btnDelete.setOnClickListener(new DeleteLessonClickListener(adapter, position));
+                    btnOpenDatabase.setOnClickListener(new LessonClickListener(adapter, position));
+                    cardFrame.addView(menuBinding.rootView);
+                    ConstraintLayout menuRoot = menuBinding.rootView;
                     // Grow the menu out of its top-left corner
                     menuRoot.setPivotX(0.0F);
                     menuRoot.setPivotY(0.0F);
@@ -437,14 +440,14 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
         // exception is thrown.
         if (AppSettings.activeTheme == 1) {
             String[] stringArray = context.getResources().getStringArray(R.array.Light_Mode);
-            fgColor = bd.d_2.A(stringArray);
+            fgColor = ArraysKt.asList(stringArray);
             String[] stringArray2 = context.getResources().getStringArray(R.array.bg);
-            bgColor = bd.d_2.A(stringArray2);
+            bgColor = ArraysKt.asList(stringArray2);
         } else {
             String[] stringArray = context.getResources().getStringArray(R.array.devlight2);
-            fgColor = bd.d_2.A(stringArray);
+            fgColor = ArraysKt.asList(stringArray);
             String[] stringArray2 = context.getResources().getStringArray(R.array.bg2);
-            bgColor = bd.d_2.A(stringArray2);
+            bgColor = ArraysKt.asList(stringArray2);
         }
 
         int[] fgColor2 = new int[colorCount];
@@ -507,6 +510,8 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
      */
     public final class CompleteTestViewHolder extends RecyclerView.ViewHolder {
         public static final int STABLE = 0;
+        public static final int DEFAULT_VALUE = 0;
+        public static final int VIEW_TYPE = 1;
         public final LessonItemBinding binding;
 
         public CompleteTestViewHolder(View view) {
@@ -586,14 +591,14 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
                                                                                         txtCategoryName, txtLevelIndicator,
                                                                                         txtWordCount);
                                                                                 btnCompleteTest.setOnClickListener(
-                                                                                        new DialogClickHandler(LessonAdapter.this, 2));
+                                                                                        new ViewClickListener(LessonAdapter.this, 2));
                                                                                 frameLeaves.setOnClickListener(
-                                                                                        new ActionClickListener(LessonAdapter.this, 4));
+                                                                                        new PermissionClickListener(LessonAdapter.this, 4));
                                                                                 btnUnlockLesson.setOnClickListener(
-                                                                                        new PermissionClickListener(LessonAdapter.this,
+                                                                                        new ActionClickListener(LessonAdapter.this,
                                                                                                 this, 1));
                                                                                 btnPractice.setOnClickListener(
-                                                                                        new ViewClickListener(LessonAdapter.this,
+                                                                                        new DialogClickHandler(LessonAdapter.this,
                                                                                                 this, 1));
                                                                                 // The menu needs both this holder, for its current
                                                                                 // position, and the binding, for the card frame that

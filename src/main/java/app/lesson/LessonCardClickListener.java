@@ -25,7 +25,7 @@ public final class LessonCardClickListener implements View.OnClickListener {
         // Keep the button disabled until the menu is closed
         view.setEnabled(false);
         // The position is read on each click, so it reflects where the holder sits at that moment.
-        int position = holder2.e();
+        int position = holder2.getBindingAdapterPosition();
         CardView cardView = binding2.cardView;
         LessonAdapter.showLessonMenu(adapter2, position, cardView, new EnableViewOnClose(view));
     }

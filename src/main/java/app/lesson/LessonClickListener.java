@@ -26,7 +26,7 @@ public final class LessonClickListener implements View.OnClickListener{
         int position = this.position;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The captured position must still be a valid index into the list when the click arrives.
-        Object item = adapter.y.f.get(position);
+        Object item = adapter.getCurrentList().get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Lesson selectedLesson = (Lesson) item;
 

@@ -26,7 +26,7 @@ public final class NotifyCallbackCoroutine extends SuspendLambda implements Func
     }
 
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((NotifyCallbackCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyCallbackCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import vocab.model.SelectableDefinition;
  * Passes a clicked definition on to the adapter's onItemClick; nothing happens if no listener is
  * set.
  */
-public final class TranslationClickHandler extends Lambda implements Function1<SelectableDefinition, Unit> {
+public final class TranslationClickHandler extends Lambda<Unit> implements Function1<SelectableDefinition, Unit> {
 
     public final TranslationsRecViewAdapter adapter;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import quiz.callbacks.SelectActionClickListener;
+import quiz.callbacks.MultiClickListener;
 
 import ui.binding.CardviewYandexTranslationBinding;
 
@@ -117,6 +117,7 @@ public final class TranslationsRecViewAdapter extends ListAdapter<SelectableDefi
    }
 
    public final class TranslationViewHolder extends RecyclerView.ViewHolder {
+      public static final int VIEW_TYPE = 0;
       public final CardviewYandexTranslationBinding binding;
 
       public TranslationViewHolder(View itemView) {
@@ -145,9 +146,9 @@ public final class TranslationsRecViewAdapter extends ListAdapter<SelectableDefi
                            this.binding = new CardviewYandexTranslationBinding(layout,
                                    layout, cbTranslationItem, textView3, txtDefinitionView, txtExampleView, txtPartOfSpeech, txtTranslation);
 
-                           // Row clicks go through SelectActionClickListener; the final argument 2
+                           // Row clicks go through MultiClickListener; the final argument 2
                            // is passed on as given.
-                           itemView.setOnClickListener(new SelectActionClickListener(this,
+                           itemView.setOnClickListener(new MultiClickListener(this,
                                    TranslationsRecViewAdapter.this, 2));
                            return;
                         }

@@ -33,7 +33,7 @@ public final class UnlockLessonCoroutine extends SuspendLambda implements Functi
     }
 
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((UnlockLessonCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockLessonCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScopeKt;
 import vocab.model.Lesson;
 
-public final class UnlockLessonLambda extends Lambda implements Function0<Unit> {
+public final class UnlockLessonLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final Lesson lesson;
     public final LessonAdapter adapter;

@@ -39,7 +39,7 @@ public final class UpdateCurrentWordCoroutine extends SuspendLambda implements F
     }
 
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((UpdateCurrentWordCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCurrentWordCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The position is read at click time, so a shifted list still maps to the clicked
                 // lesson.
                 int position = completeTestViewHolder.getAbsoluteAdapterPosition();
-                Lesson item = lessonAdapter.y.f.get(position);
+                Lesson item = lessonAdapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(absoluteAdapterPosition)");
                 LessonAdapter.showUnlockDialog(lessonAdapter, item);
                 return;

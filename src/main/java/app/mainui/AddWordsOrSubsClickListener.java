@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.injection2.Pro12MonthsCoroutine;
+import app.injection2.Pro12MonthsCoroutineKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -45,7 +45,7 @@ public final class AddWordsOrSubsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Starts the twelve-month purchase coroutine on the main dispatcher, tied to the
                 // page lifecycle so it stops with the page.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, new Pro12MonthsCoroutine(subsPage, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> Pro12MonthsCoroutineKt.Pro12MonthsCoroutine(subsPage, continuation));
                 break;
         }
     }

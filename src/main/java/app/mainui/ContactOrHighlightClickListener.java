@@ -7,12 +7,9 @@ import android.view.View;
 import util.NetworkStatusHelper;
 import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
-import b4.BlockClickListener;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.progress.ProgressClickListener;
-import app.progress.ProgressView;
-import kotlin.reflect.KProperty;
+import com.skydoves.progressview.HighlightView;
+import com.skydoves.progressview.OnProgressClickListener;
 
 /**
  * action picks the target type: 0 MainActivity, 1 QuizSelectionFragment, anything else
@@ -45,21 +42,16 @@ public final class ContactOrHighlightClickListener implements View.OnClickListen
                 fragment.startQuiz(2);
                 break;
             default:
-                ProgressView progressView = (ProgressView) target;
-                KProperty<Object>[] properties = ProgressView.PROPERTIES;
+                HighlightView progressView = (HighlightView) target;
                 Intrinsics.checkNotNullParameter(progressView, "this$0");
                 // Toggles highlighting first so the callback below receives the new state, not the
                 // old one.
                 progressView.setHighlighting(!progressView.getHighlighting());
-                ProgressClickListener listener = progressView.getOnProgressClickListener();
+                OnProgressClickListener listener = progressView.getOnProgressClickListener();
                 // The listener is optional; with none set, only the view toggles.
                 if (listener != null) {
                     boolean highlighting = progressView.getHighlighting();
-                    // Assumes the listener is a BlockClickListener; another ProgressClickListener
-                    // implementation would fail this cast.
-                    Function1 block = (Function1) ((BlockClickListener) listener).block;
-                    Intrinsics.checkNotNullParameter(block, "$block");
-                    block.invoke(highlighting);
+                    listener.onClickProgress(highlighting);
                 }
                 break;
         }

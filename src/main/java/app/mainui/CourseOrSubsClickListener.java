@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.injection2.ProThreeMonthsCoroutine;
+import app.injection2.ProThreeMonthsCoroutineKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -51,7 +51,7 @@ public final class CourseOrSubsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Starts the three-month purchase coroutine on the main dispatcher, scoped to the
                 // page lifecycle.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProThreeMonthsCoroutine(subsPage, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ProThreeMonthsCoroutineKt.ProThreeMonthsCoroutine(subsPage, continuation));
                 break;
         }
     }

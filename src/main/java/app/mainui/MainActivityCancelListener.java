@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the rating dialog's rate button is pressed: opens the app's page in the store app.
  */
-public final class MainActivityCancelListener extends Lambda implements Function0<Unit> {
+public final class MainActivityCancelListener extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public MainActivityCancelListener(MainActivity activity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs from the overlay permission dialog's settings button: opens the system screen where the
  * word catcher may be allowed to draw over other apps.
  */
-public final class OverlayCancelListener extends Lambda implements Function0<Unit> {
+public final class OverlayCancelListener extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
 
     public OverlayCancelListener(MainActivity activity) {

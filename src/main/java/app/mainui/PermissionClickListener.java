@@ -37,7 +37,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import toast.ToastHelper;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import quiz.callbacks.SpellingStartCoroutine;
+import quiz.callbacks.SpellingStartCoroutineKt;
 
 /**
  * action picks the target type: 0 MainActivity, 1 ChangeMyCourse, 2 Matching, 3 Spelling, 4
@@ -112,14 +112,14 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(changeMyCourse, "this$0");
                 // Proceeds only when the selected index is in the level list; otherwise the user
                 // gets a toast asking to choose a level.
-                if (AvatarCatalog.levelNames.contains(changeMyCourse.selectedIndex)) {
+                if (AvatarCatalog.levelNames.contains(changeMyCourse.levelPrompt)) {
                     CourseManager courseManager = new CourseManager((AddNewWordsViewModel) changeMyCourse.addNewWordsViewModel.getValue(),
                             (MainActivityViewModel) changeMyCourse.mainActivityViewModel.getValue());
                     // Context and prefs are set before setUpCourse, but the callback is set after
                     // it; a synchronous result would not reach the handler.
                     courseManager.context = changeMyCourse;
                     courseManager.prefManager = new PrefManager(changeMyCourse);
-                    courseManager.setUpCourse(changeMyCourse.selectedIndex);
+                    courseManager.setUpCourse(changeMyCourse.levelPrompt);
                     courseManager.callback = new ChangeCourseResultHandler(changeMyCourse);
                     // Keeps the manager referenced from the screen.
                     changeMyCourse.scopeHolder = courseManager;
@@ -143,7 +143,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(spelling, "this$0");
                 // Launches the spelling start coroutine on the main dispatcher, scoped to the
                 // activity lifecycle.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(spelling), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SpellingStartCoroutine(spelling, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(spelling), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SpellingStartCoroutineKt.startSpelling(spelling, continuation));
                 break;
             case 4:
                 LessonAdapter lessonAdapter = (LessonAdapter) target;

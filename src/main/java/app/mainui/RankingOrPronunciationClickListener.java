@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
-import quiz.callbacks.PronunciationStartCoroutine;
-import text.StringUtil;
+import quiz.callbacks.PronunciationStartCoroutineKt;
+import kotlin.text.StringsKt;
 import ui.binding.PronunciationBinding;
 import vocab.model.WordEntry;
 import kotlinx.coroutines.BuildersKt;
@@ -64,7 +64,7 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                 if (hasProfile) {
                     Intent goToRanking = new Intent(activity, Ranking.class);
                     activity.startActivity(goToRanking, NetworkStatusHelper.makeOptions(activity));
-                } else if (!hasProfile || StringUtil.isEmpty(AppSettings.userName)) {
+                } else if (!hasProfile || StringsKt.isBlank(AppSettings.userName)) {
                     // Already false on this path; the assignment changes nothing.
                     AppSettings.userProfileIsSet = false;
 
@@ -178,7 +178,7 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                 } else {
                     // Index not below size: hands off to the start coroutine on the main
                     // dispatcher in the activity's lifecycle scope.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pronunciation), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PronunciationStartCoroutine(pronunciation, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pronunciation), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> PronunciationStartCoroutineKt.startPronunciation(pronunciation, continuation));
                 }
                 break;
         }

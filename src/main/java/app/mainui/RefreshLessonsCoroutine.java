@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine body that reloads the lesson list on the shared view model.
  */
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.main_activity.Step1Fragment$getLessonsAdapter$1$3$1", f = "Step1Fragment.kt", l = {}, m = "invokeSuspend")
-public final class RefreshLessonsCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshLessonsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Step1Fragment fragment;
 
     public RefreshLessonsCoroutine(Step1Fragment step1Fragment, Continuation<? super RefreshLessonsCoroutine> continuation) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.injection2.ProOneMonthCoroutine;
+import app.injection2.ProOneMonthCoroutineKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -48,7 +48,7 @@ public final class SettingsOrSubsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Launches the one-month purchase coroutine on the main dispatcher in the page's
                 // lifecycle scope, so it is cancelled when the page is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProOneMonthCoroutine(subsPage, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subsPage), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ProOneMonthCoroutineKt.ProOneMonthCoroutine(subsPage, continuation));
                 break;
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument lambda bound to a QuizSelectionFragment; builds the loading spinner dialog and
  * stores it on the fragment so it can be dismissed later.
  */
-public final class ShowLoadingDialog extends Lambda implements Function0<Unit> {
+public final class ShowLoadingDialog extends Lambda<Unit> implements Function0<Unit> {
     public final QuizSelectionFragment this$0;
 
     public ShowLoadingDialog(QuizSelectionFragment $receiver) {

@@ -29,7 +29,7 @@ import dialogs.DualCallbackClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import quiz.callbacks.ClickHandler;
-import quiz.callbacks.ListeningOnCreate;
+import quiz.callbacks.ListeningOnCreateKt;
 import app.injection2.SettingsLaunchLambda;
 import androidx.viewbinding.ViewBindings;
 
@@ -109,10 +109,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
             case 3:
                 Listening listening = (Listening) this.target;
-                od.e_2 range = Listening.SPEED_LOW_RANGE;
+                kotlin.ranges.IntRange range = Listening.SPEED_LOW_RANGE;
                 Intrinsics.checkNotNullParameter(listening, "this$0");
                 // Starts the listening setup coroutine in the activity's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listening), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListeningOnCreate(listening, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listening), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ListeningOnCreateKt.onCreate(listening, continuation));
                 return;
             case 4:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) this.target;

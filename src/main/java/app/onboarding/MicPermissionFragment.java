@@ -18,14 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cydaria.cydariaVocab.R;
 
-import d.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import k4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import quiz.callbacks.ClickHandler;
-import quiz.callbacks.SelectActionClickListener;
+import quiz.callbacks.MultiClickListener;
 
 import s7.PermissionResultHandler;
 
@@ -45,7 +45,7 @@ public final class MicPermissionFragment extends Fragment {
      * throws.
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(), new PermissionResultHandler(this, 4));
+            new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(this, 4));
 
     @Override
     public View
@@ -119,7 +119,7 @@ public final class MicPermissionFragment extends Fragment {
                                 // Both listeners get the layout's context and this fragment; the
                                 // trailing 1 is passed through as given.
                                 binding.actionButton.setOnClickListener(
-                                        new SelectActionClickListener(context, this, 1));
+                                        new MultiClickListener(context, this, 1));
                                 binding.fab.setOnClickListener(
                                         new ClickHandler(context, this, 1));
                                 binding = this.binding;
@@ -157,7 +157,7 @@ public final class MicPermissionFragment extends Fragment {
         binding.actionButton.setText(getString(R.string.Button_ThankYou));
         binding.actionButton.setEnabled(false);
         final LottieAnimationView animationView = binding.animationView;
-        animationView.f();
+        animationView.playAnimation();
         // A repeat count of 0 makes the animation play once and then stop.
         animationView.setRepeatCount(0);
     }

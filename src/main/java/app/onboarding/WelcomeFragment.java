@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cydaria.cydariaVocab.R;
 
-import h5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import jd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.FabOnlyBinding;
 

@@ -6,7 +6,7 @@ import quiz.model.QuestionType
 import quiz.model.QuizRequest
 import vocab.model.WordEntry
 
-abstract class QuizzesBaseUseCase(val repository: LessonRepository) {
+abstract class QuizzesBaseUseCase(@JvmField val repository: LessonRepository) {
     protected lateinit var words: List<WordEntry>
     protected var mode = QuestionType.NORMAL
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.injection2.DialogClickHandler;
 import app.lesson.DeleteCancelHandler;
 import app.lesson.WordsAdapter;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.ImageView
-import app.lesson.LessonAdapter
+import app.lesson.WordsAdapter
 import app.onboarding.MicPermissionFragment
 import ui.binding.FlashCardBinding
 import androidx.appcompat.app.AlertDialog
@@ -13,7 +13,7 @@ import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonConte
 import com.cydaria.cydariaVocab.presentation.activities.other.ChangeMyCourse
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards
 import dialogs.DialogBuilder
-import quiz.QuestionType
+import quiz.model.QuestionType
 import java.util.Locale
 
 /**
@@ -48,8 +48,8 @@ class ClickHandler(private val first: Any,private val second:Any,val kind:Int) :
                      intent.putExtra("COMING_FROM_WELCOME_ACTIVITY", true)
                      fragment.startActivity(intent,null)
             }
-            2->{ val vh=first as LessonAdapter.ViewHolder
-                val adapter=second as LessonAdapter
+            2->{ val vh=first as WordsAdapter.WordViewHolder
+                val adapter=second as WordsAdapter
                 val intent=Intent(vh.context,AddNewWords::class.java)
                 // Uses the holder's current adapter position; a stale or missing position would
                 // fail the list lookup.

@@ -30,7 +30,7 @@ public final class ListeningCorrectAnswerCoroutine extends SuspendLambda impleme
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((ListeningCorrectAnswerCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListeningCorrectAnswerCoroutine) (kotlin.coroutines.Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import vocab.model.Lesson;
 
-public final class ListeningExitAction extends Lambda implements Function0<Unit> {
+public final class ListeningExitAction extends Lambda<Unit> implements Function0<Unit> {
     public final Listening this$0;
 
     public ListeningExitAction(Listening $receiver) {
@@ -21,7 +21,7 @@ public final class ListeningExitAction extends Lambda implements Function0<Unit>
         Lesson lesson = this.this$0.lesson;
         // String.valueOf turns a missing lesson into the text "null", which is what gets saved as
         // the title.
-        appSettings.setLastLessonTitle(String.valueOf(lesson == null ? null : lesson.getTitle()));
+        appSettings.setDefaultDescription(String.valueOf(lesson == null ? null : lesson.getTitle()));
         // The title is saved before leaving so it is stored even though the screen closes.
         this.this$0.onBackPressed();
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ListeningShowResultCoroutine extends SuspendLambda implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((ListeningShowResultCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListeningShowResultCoroutine) (kotlin.coroutines.Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

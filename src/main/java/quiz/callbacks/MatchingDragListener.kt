@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Matching
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,9 @@ class MatchingDragListener(private val matching: Matching) : View.OnDragListener
                     // A word already in selectedWords was answered wrongly earlier, so it gets an
                     // exclamation icon instead of a reward.
                     if (!matching.incorrectlyConnectedWords.contains(targetWord.text.toString())) {
-                        matching.lifecycleScope.launch(Dispatchers.Default) {
+                        // Started undispatched, so the word is looked up by the button's text
+                        // before the text is rewritten to "word = definition" below.
+                        matching.lifecycleScope.launch(Dispatchers.Default, CoroutineStart.UNDISPATCHED) {
                             matching.rewardMatch(targetWord)
                         }
                     } else {

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import app.core.CoroutineScopes;
 import app.lesson.TranslationClickHandler;
 import app.lesson.TranslationsRecViewAdapter;
 import app.lesson.UpdateCurrentWordCoroutine;
 import app.onboarding.MicPermissionFragment;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.FlashCards;
@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import ui.binding.FlashCardBinding;
-import ui.binding.TranslationItemBinding;
+import ui.binding.CardviewYandexTranslationBinding;
 import vocab.model.SelectableDefinition;
 
-import java.util.List;
+import java.util.Set;
 
 /**
  * One listener class serves three click handlers selected by type; first and second must match the
@@ -77,15 +77,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i3 = TranslationsRecViewAdapter.TranslationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(translationViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(translationsRecViewAdapter, "this$1");
-                CheckBox checkBox = translationViewHolder.binding.checkBox;
+                CheckBox checkBox = translationViewHolder.binding.cbTranslationItem;
                 // The checkbox is toggled first so updateItemState receives the new checked state.
                 checkBox.setChecked(!checkBox.isChecked());
-                TranslationItemBinding binding = translationViewHolder.binding;
-                translationsRecViewAdapter.updateItemState(binding, binding.checkBox.isChecked());
-                int adapterPosition = translationViewHolder.e();
+                CardviewYandexTranslationBinding binding = translationViewHolder.binding;
+                translationsRecViewAdapter.updateItemState(binding, binding.cbTranslationItem.isChecked());
+                int adapterPosition = translationViewHolder.getBindingAdapterPosition();
                 // The definition at the holder's current position is used; the selected list, not
                 // the checkbox, decides whether it is added or removed.
-                SelectableDefinition selectableDefinition = translationsRecViewAdapter.items.definitions.get(adapterPosition);
+                SelectableDefinition selectableDefinition = translationsRecViewAdapter.getCurrentList().get(adapterPosition);
                 if (translationsRecViewAdapter.selectedWords.contains(selectableDefinition)) {
                     selectableDefinition.setSelected(false);
                     translationsRecViewAdapter.selectedWords.remove(selectableDefinition);
@@ -93,18 +93,18 @@ public final class MultiClickListener implements View.OnClickListener {
                     selectableDefinition.setSelected(true);
                     // On selection, the texts currently shown in the row are copied into the
                     // definition.
-                    selectableDefinition.setDefinition(translationViewHolder.binding.definitionText.getText().toString());
-                    selectableDefinition.setExample(translationViewHolder.binding.exampleText.getText().toString());
-                    selectableDefinition.setTranslation(translationViewHolder.binding.translationText.getText().toString());
+                    selectableDefinition.setDefinition(translationViewHolder.binding.txtDefinitionView.getText().toString());
+                    selectableDefinition.setExample(translationViewHolder.binding.txtExampleView.getText().toString());
+                    selectableDefinition.setTranslation(translationViewHolder.binding.txtTranslation.getText().toString());
                     translationsRecViewAdapter.selectedWords.add(selectableDefinition);
                 }
-                Function1<List<SelectableDefinition>, Unit> function1 = translationsRecViewAdapter.onSelectionChanged;
+                Function1<? super Set<SelectableDefinition>, Unit> function1 = translationsRecViewAdapter.onSelectionChanged;
                 if (function1 != null) {
                     function1.invoke(translationsRecViewAdapter.selectedWords);
                 }
                 UpdateCurrentWordCoroutine coroutine = new UpdateCurrentWordCoroutine(translationsRecViewAdapter, new TranslationClickHandler(translationsRecViewAdapter), null);
                 // The current-word update runs on the Default dispatcher, off the main thread.
-                BuildersKt.launch(CoroutineScopes.create(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return;
         }
     }

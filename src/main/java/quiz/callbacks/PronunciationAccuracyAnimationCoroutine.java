@@ -37,7 +37,7 @@ public final class PronunciationAccuracyAnimationCoroutine extends SuspendLambda
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((PronunciationAccuracyAnimationCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PronunciationAccuracyAnimationCoroutine) (kotlin.coroutines.Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

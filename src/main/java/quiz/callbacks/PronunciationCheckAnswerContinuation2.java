@@ -7,7 +7,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation;
  * through in one step.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation$checkAnswer$5", f = "Pronunciation.kt", l = {}, m = "invokeSuspend")
-public final class PronunciationCheckAnswerContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PronunciationCheckAnswerContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Pronunciation pronunciation;
 
     public PronunciationCheckAnswerContinuation2(Pronunciation pronunciation,
@@ -23,7 +23,7 @@ public final class PronunciationCheckAnswerContinuation2 extends kotlin.coroutin
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((PronunciationCheckAnswerContinuation2) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PronunciationCheckAnswerContinuation2) (kotlin.coroutines.Continuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PronunciationNextQuestionCoroutine extends SuspendLambda impl
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((PronunciationNextQuestionCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PronunciationNextQuestionCoroutine) (kotlin.coroutines.Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -29,7 +29,7 @@ public final class PronunciationShowQuestionCoroutine extends SuspendLambda impl
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope p1, Continuation<? super Unit> p2) {
-        return ((PronunciationShowQuestionCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PronunciationShowQuestionCoroutine) (kotlin.coroutines.Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

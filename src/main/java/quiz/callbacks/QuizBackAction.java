@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands the lesson title to the app settings and leaves the quiz.
  */
-public final class QuizBackAction extends Lambda implements Function0<Unit> {
+public final class QuizBackAction extends Lambda<Unit> implements Function0<Unit> {
     
     public final MultipleChoice quiz;
 

@@ -10,7 +10,7 @@ import vocab.model.WordEntry;
  * Coroutine step that scores the finished spelling quiz and shows the result dialog.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling$checkAnswer$2$4", f = "Spelling.kt", l = {}, m = "invokeSuspend")
-public final class SpellingFinishQuizContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SpellingFinishQuizContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Spelling spelling;
 
     public SpellingFinishQuizContinuation(Spelling spelling,
@@ -26,7 +26,7 @@ public final class SpellingFinishQuizContinuation extends kotlin.coroutines.jvm.
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((SpellingFinishQuizContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SpellingFinishQuizContinuation) (kotlin.coroutines.Continuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import vocab.model.WordEntry;
  * Coroutine step that shows the question at the current index; it suspends nowhere.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling$checkAnswer$2$3", f = "Spelling.kt", l = {}, m = "invokeSuspend")
-public final class SpellingLoadQuestionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SpellingLoadQuestionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Spelling spelling;
 
     public SpellingLoadQuestionContinuation(Spelling spelling,
@@ -24,7 +24,7 @@ public final class SpellingLoadQuestionContinuation extends kotlin.coroutines.jv
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((SpellingLoadQuestionContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SpellingLoadQuestionContinuation) (kotlin.coroutines.Continuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

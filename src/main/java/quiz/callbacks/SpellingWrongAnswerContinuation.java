@@ -9,7 +9,7 @@ import ui.binding.SpellingBinding;
  * Coroutine step for a wrong spelling answer; it suspends nowhere and runs in a single pass.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling$checkAnswer$2$2", f = "Spelling.kt", l = {}, m = "invokeSuspend")
-public final class SpellingWrongAnswerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SpellingWrongAnswerContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SpellingBinding binding;
     public final Spelling spelling;
 
@@ -28,7 +28,7 @@ public final class SpellingWrongAnswerContinuation extends kotlin.coroutines.jvm
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((SpellingWrongAnswerContinuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SpellingWrongAnswerContinuation) (kotlin.coroutines.Continuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class WordLookupHandler implements SQLiteEventStore.SqlFunction, Ob
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.categoryView.setEnabled(false);
+            binding.spnCategorySelect.setEnabled(false);
 
             catcher.bindWord(selectableWord);
 
@@ -121,7 +121,7 @@ public final class WordLookupHandler implements SQLiteEventStore.SqlFunction, Ob
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView categoryText = binding.categoryView;
+            TextView categoryText = binding.spnCategorySelect;
 
             categoryText.setText(selectableWord.getCategory());
             categoryText.setAlpha(0.5f);

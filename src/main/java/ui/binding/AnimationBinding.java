@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root and the animation view are kept.

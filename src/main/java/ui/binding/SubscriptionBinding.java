@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a subscription layout; several constructor arguments are accepted but not kept.

@@ -12,7 +12,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 
-import o1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding keeping only the root and the labeled switch.

@@ -4,12 +4,18 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import android.os.Bundle;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.components.ViewModelComponent;
+
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 // Creates view models whose class names are in the key set with the saved state factory,
 // all others with the given fallback factory.
@@ -32,7 +38,18 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
         // Bound to the owner's saved state registry, with defaultArgs as the initial arguments.
         this.savedStateFactory =
                 new AbstractSavedStateViewModelFactory(owner, defaultArgs) {
-
+                    // Builds a view-model component for the saved state and takes the view model's
+                    // provider from that component's map, keyed by class name.
+                    @Override
+                    protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
+                        ViewModelComponent component = componentBuilder.savedStateHandle(handle).build();
+                        Provider<? extends ViewModel> provider = EntryPoints.get(component, ViewModelMapEntryPoint.class)
+                                .getViewModelProviders().get(modelClass.getName());
+                        if (provider == null) {
+                            throw new IllegalStateException("Expected the view model component to provide " + modelClass.getName());
+                        }
+                        return modelClass.cast(provider.get());
+                    }
                 };
     }
 
@@ -51,6 +68,6 @@ public final class KeyedViewModelFactory implements ViewModelProvider.Factory {
      * Exposes view model providers keyed by name.
      */
     public interface ViewModelMapEntryPoint {
-        Map<String, rc.a_2<ViewModel>> getViewModelProviders();
+        Map<String, Provider<ViewModel>> getViewModelProviders();
     }
 }

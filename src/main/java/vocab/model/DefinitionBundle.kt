@@ -1,24 +1,26 @@
 package vocab.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The w9.b_2 names are the keys read from the source data; renaming a property leaves them
+ * The SerializedName names are the keys read from the source data; renaming a property leaves them
  * unchanged.
  */
-data class DefinitionBundle(@w9.b_2("def") var definitions: List<Definition>) {
+data class DefinitionBundle(@SerializedName("def") var definitions: List<Definition>) {
     data class Definition(
         var text: String,
-        @w9.b_2("pos") var partOfSpeech: String,
-        @w9.b_2("tr") var translations: List<Translation>,
-        @w9.b_2("ts") var phonetics: String
+        @SerializedName("pos") var partOfSpeech: String,
+        @SerializedName("tr") var translations: List<Translation>,
+        @SerializedName("ts") var phonetics: String
     )
 
     data class Translation(
         var text: String,
-        @w9.b_2("mean") var meaning: List<Any>,
-        @w9.b_2("pos") var partOfSpeech: String,
-        @w9.b_2("ex") var examples: List<Example>?,
-        @w9.b_2("syn") var synonyms: List<Any>,
-        @w9.b_2("fr") var frequency: Int
+        @SerializedName("mean") var meaning: List<Any>,
+        @SerializedName("pos") var partOfSpeech: String,
+        @SerializedName("ex") var examples: List<Example>?,
+        @SerializedName("syn") var synonyms: List<Any>,
+        @SerializedName("fr") var frequency: Int
     ) {
         /**
          * Equality compares all six fields, but the hash uses only three, so equal objects still
@@ -53,7 +55,7 @@ data class DefinitionBundle(@w9.b_2("def") var definitions: List<Definition>) {
     /**
      * Translations may be null as well as empty; callers must handle both.
      */
-    data class Example(var text: String, @w9.b_2("tr") var translations: List<TranslationOfExample>?)
+    data class Example(var text: String, @SerializedName("tr") var translations: List<TranslationOfExample>?)
 
     data class TranslationOfExample(var text: String)
 }

@@ -11,6 +11,8 @@ data class Lesson(val title: String) : Parcelable {
     var overallSum: Int = 0
     var status: String = "CYDARIA_DEFAULT_CATEGORY"
     var isUnlocked: Boolean = false
+    // The lesson's words, where a screen has loaded them; not part of the parcel.
+    var words: List<WordEntry> = emptyList()
 
     /**
      * Each word holds up to 3 points per skill, so 6 of 9 points over 3 words gives 66.7%. With

@@ -10,8 +10,11 @@ import androidx.lifecycle.Observer;
 import com.cydaria.cydariaVocab.domain.services.WordCatcherService;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.polyak.iconswitch.IconSwitch;
+import com.cydaria.cydariaVocab.presentation.activities.other.SettingsActivity;
 
-import lesson.LessonAdapter;
+import billing.AppSettings;
+
+import app.lesson.WordsAdapter;
 import java.util.List;
 
 import progress.ProgressListener;
@@ -45,9 +48,21 @@ public final class CallbackDispatcher implements
     }
 
 
+    /**
+     * The accent switch of the settings: left is the US accent, right the British one. The choice
+     * is stored as ACTIVE_ACCENT and set in AppSettings.
+     */
+    @Override
+    public void onCheckChanged(IconSwitch.Checked current) {
+        SettingsActivity activity = (SettingsActivity) target;
+        String accent = current == IconSwitch.Checked.LEFT ? "US" : "GB";
+        activity.getPrefManager().putStrings(new String[]{"ACTIVE_ACCENT"}, new String[]{accent});
+        AppSettings.INSTANCE.setAccent(accent);
+    }
+
      @Override
      public void onChanged(Object arg1) {
-         LessonAdapter adapter = (LessonAdapter) target;
+         WordsAdapter adapter = (WordsAdapter) target;
          List lessons = (List) arg1;
          adapter.submitList(lessons);
      }

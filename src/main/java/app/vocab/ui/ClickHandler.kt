@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
 import app.lesson.QuestionAdapter
-import app.quiz.QuestionType
+import quiz.model.QuestionType
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher
 import ui.binding.ItemQuestionBinding
 import ui.binding.WordCatcherBinding
@@ -25,16 +25,16 @@ class ClickHandler(val context: Any?, val view: Any?, val param: Any?, val which
                 with((param as WordCatcherBinding)) {
                     // Input is disabled before saving so a second tap cannot add the word twice
                     // before the task finishes.
-                    activity.setInputEnabled(false)
+                    activity.setSaveEnabled(false)
                     val entry = WordEntry()
-                    entry.word = wordInput.text.toString()
-                    entry.definition = definitionInput.text.toString()
-                    entry.pOfSpeech = partOfSpeechInput.text.toString()
-                    entry.example = exampleInput.text.toString()
-                    entry.translation = translationInput.text.toString()
+                    entry.word = txtWord.text.toString()
+                    entry.definition = txtDefinition.text.toString()
+                    entry.pOfSpeech = txtPartOfSpeech.text.toString()
+                    entry.example = txtExample.text.toString()
+                    entry.translation = txtTranslation.text.toString()
                     entry.categoryStatus = "USER_DEFINED"
-                    entry.category = "Personal Vocab-" + activity.language
-                    activity.viewModel.addWord(lessonId, entry)
+                    entry.category = "Personal Vocab-" + activity.defaultCategoryName
+                    activity.viewModel.saveWord(lessonId, entry)
                     activity.finishAndRemoveTask()
                 }
             }

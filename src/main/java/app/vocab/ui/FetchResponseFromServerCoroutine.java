@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores the server response in WordCatcher.
  */
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher$getResponseFromServer$4", f = "WordCatcher.kt", l = {}, m = "invokeSuspend")
-public final class FetchResponseFromServerCoroutine extends SuspendLambda implements Function2 {
+public final class FetchResponseFromServerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordCatcher catcher;
 
     public FetchResponseFromServerCoroutine(WordCatcher catcher, Continuation<? super FetchResponseFromServerCoroutine> continuation) {
@@ -30,7 +30,7 @@ public final class FetchResponseFromServerCoroutine extends SuspendLambda implem
     public Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a fresh instance through create and starts it with Unit, so runs
         // share no state beyond the catcher.
-        return ((FetchResponseFromServerCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchResponseFromServerCoroutine) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

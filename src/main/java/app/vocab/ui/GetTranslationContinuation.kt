@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import vocab.model.DefinitionBundle
 import vocab.model.SelectableDefinition
 import java.util.Locale
+import util.NetworkStatusHelper
 
 @Suppress("UNCHECKED_CAST")
 suspend fun getTranslationContinuation(query: String?, context: WordCatcher) {
@@ -50,7 +51,7 @@ suspend fun getTranslationContinuation(query: String?, context: WordCatcher) {
                         v.frequency = results[i].frequency
                         if (!results[i].examples.isNullOrEmpty()) {
                             val example = results[i].examples!!
-                            v.example = example[0].text.trim().normalize()
+                            v.example = NetworkStatusHelper.normalize(example[0].text.trim())
                             if (!example[0].translations.isNullOrEmpty()) {
                                 v.translation = example[0].translations!![0].text.trim().capitalize(Locale.forLanguageTag("tr"))
                             }
@@ -60,8 +61,8 @@ suspend fun getTranslationContinuation(query: String?, context: WordCatcher) {
                     // The list is submitted on the main thread because this function may run off
                     // it.
                     MainScope().launch {
-                        context.binding.progress.visibility = View.GONE
-                        context.translationsAdapter.submitList(translations as List<SelectableDefinition>?)
+                        context.binding.pbLoading.visibility = View.GONE
+                        context.translationAdapter!!.submitList(translations as List<SelectableDefinition>?)
                     }
                 }
             }

@@ -3,7 +3,6 @@ package app.vocab.ui
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
-import app.ui.GeneralUtils
 import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.ImportExcelFile
 import dialogs.DialogBuilder
@@ -18,7 +17,7 @@ import toast.ToastHelper
  * ImportCompleteListener callback is triggered when a picked file has finished loading
  * @property activity the instance of Activity, ImportExcelFile
  */
-class ImportCompleteListener(val activity: ImportExcelFile) : GeneralUtils() {
+class ImportCompleteListener(val activity: ImportExcelFile) {
     /**
      * Called when the picked file has finished loading
      * Starts parsing the file and adding its words
@@ -28,7 +27,7 @@ class ImportCompleteListener(val activity: ImportExcelFile) : GeneralUtils() {
      * @param response_file_load processing starts only if true
      * @param exception unused
      */
-    override fun onComplete(
+    fun onComplete(
         filePath: String?,
         successFoundTemplate: Boolean,
         response1597_boolean: Boolean,
@@ -54,7 +53,7 @@ class ImportCompleteListener(val activity: ImportExcelFile) : GeneralUtils() {
                 activity.filePath = filePath!!
                 // Runs on the IO dispatcher, so the import must not touch views; UI work below is
                 // switched to Main explicitly.
-                val n1 = activity.importWords(activity.filePath)
+                val n1 = activity.importExcel(activity.filePath)
                 // Step 3) Check if the processed file found some words to add
                 if (n1 <= 0) {
                     // Toasts must be shown on the main thread, hence the switch from the IO
@@ -78,10 +77,10 @@ class ImportCompleteListener(val activity: ImportExcelFile) : GeneralUtils() {
                         ).show()
                     }
                     // Step 5) Unlock the Excel words category & add the word count in SharedPreferences
-                    val n2 = activity.preferences().preferences.getInt("ALREADY_ADDED_WORD_COUNT_EXCEL", 0)
+                    val n2 = activity.prefManager.preferences.getInt("ALREADY_ADDED_WORD_COUNT_EXCEL", 0)
                     // The new total is the stored count plus this import, e.g. 40 already stored
                     // and 25 imported gives 65.
-                    activity.preferences().apply {
+                    activity.prefManager.apply {
                         // The category key must match the name used wherever the unlock flag is
                         // read, including the space and hyphen.
                         putBooleans(arrayOf("Personal Vocab-My Excel Words_UNLOCKED"), arrayOf(true))

@@ -45,10 +45,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Without read permission, the permission launcher runs and the file picker is not
                 // opened in this click.
                 if (ContextCompat.checkSelfPermission(importExcelFile, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    importExcelFile.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE", null);
+                    importExcelFile.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                 } else {
                     // Only the legacy Excel MIME type is offered in the picker.
-                    importExcelFile.filePickerLauncher.launch(new String[]{"application/vnd.ms-excel"}, null);
+                    importExcelFile.documentLauncher.launch(new String[]{"application/vnd.ms-excel"});
                 }
                 return;
             }

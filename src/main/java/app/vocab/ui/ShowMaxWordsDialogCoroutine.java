@@ -28,7 +28,7 @@ import dialogs.SubsPageClickListener;
  * Named suspendable action to show the max excel words dialog.
  */
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.ImportExcelFile$addFileContentToMainDatabase$2", f = "ImportExcelFile.kt", l = {}, m = "invokeSuspend")
-public final class ShowMaxWordsDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMaxWordsDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImportExcelFile activity;
 
     public ShowMaxWordsDialogCoroutine(ImportExcelFile importExcelFile, Continuation<? super ShowMaxWordsDialogCoroutine> continuation) {
@@ -43,7 +43,7 @@ public final class ShowMaxWordsDialogCoroutine extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowMaxWordsDialogCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowMaxWordsDialogCoroutine) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,11 +71,11 @@ public final class ShowMaxWordsDialogCoroutine extends SuspendLambda implements 
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle)) != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(builder.context);
-                        builder2.b(constraintLayout);
+                        builder2.setView(constraintLayout);
                         // This sets the builder's cancelable flag to false, so the dialog closes
                         // only through its buttons.
-                        builder2.a.f = false;
-                        AlertDialog alertDialog = builder2.a();
+                        builder2.setCancelable(false);
+                        AlertDialog alertDialog = builder2.create();
                         // Cancel and show-offers each get their own listener. Both receive the
                         // dialog so they can close it.
                         button.setOnClickListener(new DialogActionClickListener(builder, alertDialog, 1));

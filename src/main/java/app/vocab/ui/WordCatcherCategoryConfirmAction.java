@@ -47,12 +47,12 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(layout, "layout");
 
         WordCatcher catcher2 = catcher;
-        int i = WordCatcher.DEFAULT_STATE;
+        int i = WordCatcher.NO_FLAGS;
         Objects.requireNonNull(catcher2);
         // A blank name is always rejected. Otherwise it must be new, compared trimmed, lowercased
         // and normalized, and must contain no hyphen.
         if (!StringsKt.isBlank(category)) {
-            List<String> catNames = catcher2.getViewModel().getCategoryNames();
+            List<String> catNames = catcher2.getViewModel().getAllCategories();
             String inpText = StringsKt.trim((CharSequence) category).toString().toLowerCase(Locale.ROOT);
             isValid = !catNames.contains(NetworkStatusHelper.normalize(inpText, null, 1)) && !StringsKt.contains(category, "-", false);
         } else {
@@ -64,16 +64,16 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
             // list is changed.
             if (binding != null) {
                 // The name is stored trimmed and normalized, with the user's casing kept.
-                catcher2.categories.add(NetworkStatusHelper.normalize(StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString(), null, 1));
-                PowerSpinnerView categorySpinner = binding.categorySpinner;
-                categorySpinner.setItems(catcher2.categories);
+                catcher2.suggestions.add(NetworkStatusHelper.normalize(StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString(), null, 1));
+                PowerSpinnerView categorySpinner = binding.spnCategorySelect;
+                categorySpinner.setItems(catcher2.suggestions);
                 // The new entry is last, so with four categories before the add, selectedIndex
                 // becomes 4.
-                int newIndex = catcher2.selectedIndex = catcher2.categories.size() - 1;
+                int newIndex = catcher2.selectedIndex = catcher2.suggestions.size() - 1;
                 categorySpinner.selectItemByIndex(newIndex);
                 // Keeps selectedCategory in step with the spinner so later reads match the visible
                 // choice.
-                catcher2.selectedCategory = catcher2.categories.get(catcher2.selectedIndex);
+                catcher2.defaultCategoryName = catcher2.suggestions.get(catcher2.selectedIndex);
                 AppCompatDialog alertDialogHolder = dialog;
                 if (alertDialogHolder != null) {
                     alertDialogHolder.dismiss();
@@ -86,7 +86,7 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
             WordCatcher catcher3 = catcher;
             Objects.requireNonNull(catcher3);
             Animation shakeAnimation = AnimationUtils.loadAnimation(catcher3, R.anim.shake);
-            List<String> catNames2 = catcher3.getViewModel().getCategoryNames();
+            List<String> catNames2 = catcher3.getViewModel().getAllCategories();
             String inpText2 = StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
             // The invalid-character text is shown only for non-duplicates. A duplicate keeps the
             // title text already shown.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         f = "WordCatcher.kt",
         l = {},
         m = "invokeSuspend")
-public final class WordCatcherDialogContinuation extends SuspendLambda implements Function2 {
+public final class WordCatcherDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordCatcher catcher;
 
     public WordCatcherDialogContinuation(WordCatcher catcher, Continuation<? super WordCatcherDialogContinuation> $completion) {
@@ -43,8 +43,8 @@ public final class WordCatcherDialogContinuation extends SuspendLambda implement
         noWifiDialog.showNoWifiDialog();
         // Cancelling the no-network dialog closes the whole task through the finish action.
         noWifiDialog.onCancel = new WordCatcherFinishAction(this.catcher);
-        catcher.dialog = noWifiDialog.show();
-        Dialog dialog = this.catcher.dialog;
+        catcher.errorDialog = noWifiDialog.show();
+        Dialog dialog = this.catcher.errorDialog;
         if (dialog != null) {
             // Blocks back-press and outside-tap dismissal of the no-network dialog.
             dialog.setCancelable(false);

@@ -29,8 +29,8 @@ public final class WordCatcherResultHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(it, "it");
 
         WordCatcher catcher = this.catcher;
-        int i = WordCatcher.DEFAULT_STATE;
-        catcher.onDefinitionSelected(it);
+        int i = WordCatcher.NO_FLAGS;
+        catcher.bindWord(it);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import ui.binding.WordCatcherBinding;
  * Named suspendable action to show the not-found UI in WordCatcher.
  */
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher$showNotFoundError$1", f = "WordCatcher.kt", l = {}, m = "invokeSuspend")
-public final class WordCatcherShowNotFoundCoroutine extends SuspendLambda implements Function2 {
+public final class WordCatcherShowNotFoundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WordCatcher catcher;
 
     public WordCatcherShowNotFoundCoroutine(WordCatcher catcher, Continuation<? super WordCatcherShowNotFoundCoroutine> continuation) {
@@ -30,7 +30,7 @@ public final class WordCatcherShowNotFoundCoroutine extends SuspendLambda implem
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((WordCatcherShowNotFoundCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WordCatcherShowNotFoundCoroutine) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class WordCatcherShowNotFoundCoroutine extends SuspendLambda implem
         if (binding != null) {
             // The values 8 and 0 are View.GONE and View.VISIBLE: the loading view is hidden and
             // the not-found view is shown.
-            binding.loadingView.setVisibility(8);
-            binding.notFoundView.setVisibility(0);
+            binding.pbLoading.setVisibility(8);
+            binding.txtNotFound.setVisibility(0);
             return Unit.INSTANCE;
         }
         // This is reached only when the binding is unset, and it always throws.

@@ -29,7 +29,7 @@ public final class WordCatcherSpinnerSelectAction extends Lambda implements Func
             throw null;
         }
         // Restores the spinner to the catcher's stored selectedIndex.
-        binding.categorySpinner.selectItemByIndex(catcher.selectedIndex);
+        binding.spnCategorySelect.selectItemByIndex(catcher.selectedIndex);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class WordCatcherSpinnerSelectFallbackAction extends Lambda impleme
             throw null;
         }
         // Reapplies the catcher's stored selectedIndex to the spinner.
-        binding.categorySpinner.selectItemByIndex(catcher.selectedIndex);
+        binding.spnCategorySelect.selectItemByIndex(catcher.selectedIndex);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class WordCatcherTextChangedHandler extends Lambda implements Funct
         }
         // The add button is enabled only while at least one item is selected. An empty set
         // disables it.
-        binding.addButton.setEnabled(!set2.isEmpty());
+        binding.btnSave.setEnabled(!set2.isEmpty());
         return Unit.INSTANCE;
     }
 }

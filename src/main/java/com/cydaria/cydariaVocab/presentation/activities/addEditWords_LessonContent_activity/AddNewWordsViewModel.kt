@@ -11,7 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import vocab.model.Lesson
 import vocab.model.WordEntry
-import pa.AddNewWordsUseCase
+import app.usecases.AddNewWordsUseCase
+import retrofit2.Response
+import vocab.model.DefinitionBundle
+import vocab.model.SelectableDefinition
 
 class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewModel() {
 
@@ -37,15 +40,19 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
 
     override fun onCleared() = repository.dao.close()
 
+    // The word catcher's look-up results: from the dictionary service, and from the app's own words.
+    val translations: MutableLiveData<LookupResult<List<SelectableDefinition>?>> = MutableLiveData()
+    val appTranslations: MutableLiveData<LookupResult<List<SelectableDefinition>>> = MutableLiveData()
+
     // Reloads the lesson's words, the word map and both category lists from the database.
     suspend fun refresh() {
         selectedLesson?.let { lesson ->
             val title = lesson.title
-            wordsInLesson.postValue(repository.dao.query("WORD").filter { it.category == title })
+            wordsInLesson.postValue(repository.dao.loadWordsOrderedBy("WORD").filter { it.category == title })
         }
-        val helper = repository.dao.helper
+        val helper = repository.dao.dbHelper
         val database = helper.writableDatabase
-        helper.db = database
+        helper.database = database
         val data = database!!.rawQuery("select * from VOCAB_DATABASE order by WORD asc", null)
         val words = LinkedHashMap<String, WordEntry>()
         data.moveToFirst()
@@ -71,11 +78,11 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
         }
         data.close()
         wordMap.postValue(words)
-        userCategories.postValue(repository.dao.query("WORD")
+        userCategories.postValue(repository.dao.loadWordsOrderedBy("WORD")
             .filter { it.categoryStatus == "USER_DEFINED" }
             .mapTo(linkedSetOf("+ New Category")) { it.category.split("-")[1] }
             .apply { if (size <= 1) add("My Words") }.toList())
-        allCategories.postValue(repository.dao.query("WORD")
+        allCategories.postValue(repository.dao.loadWordsOrderedBy("WORD")
             .mapTo(linkedSetOf("+ New Category")) { it.category.split("-")[1] }.toList())
         // The dao is closed after every refresh; later calls reopen it through writableDatabase.
         repository.dao.close()
@@ -89,14 +96,14 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
             // map from the IO thread, so it sees the last posted value, not one still pending.
             wordMap.value!![oldWord?.let { NetworkStatusHelper.normalize(it) }].let { oldEntry ->
                 if (oldEntry == null) {
-                    val helper = repository.dao.helper
-                    helper.db = helper.writableDatabase
+                    val helper = repository.dao.dbHelper
+                    helper.database = helper.writableDatabase
                     val values = toContentValues(newWord)
-                    helper.db?.insert("VOCAB_DATABASE", null, values)
+                    helper.database?.insert("VOCAB_DATABASE", null, values)
                 } else if (oldEntry != newWord) {
                     // Keeps the existing row id so the update targets the row being edited.
                     newWord.id = oldEntry.id
-                    repository.dao.update(newWord)
+                    repository.dao.updateWord(newWord)
                 }
             }
             refresh()
@@ -104,19 +111,19 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
 
 
     suspend fun deleteWord(id: Int) {
-        val helper = repository.dao.helper
+        val helper = repository.dao.dbHelper
         val database = helper.writableDatabase
-        helper.db = database
+        helper.database = database
         database?.delete("VOCAB_DATABASE", "ID = ?", arrayOf(id.toString()))
         refresh()
     }
 
     suspend fun saveWords(wordsList: MutableList<WordEntry>) {
-        val helper = repository.dao.helper
-        helper.db = helper.writableDatabase
+        val helper = repository.dao.dbHelper
+        helper.database = helper.writableDatabase
         wordsList.forEach {
             val values = toContentValues(it)
-            helper.db?.insert("VOCAB_DATABASE", null, values)
+            helper.database?.insert("VOCAB_DATABASE", null, values)
         }
         refresh()
     }
@@ -138,5 +145,61 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
         // Not trimmed, unlike the other text fields, so it must already match "USER_DEFINED"
         // exactly to count as a user category.
         put("CATEGORY_STATUS", word.categoryStatus)
+    }
+
+    /**
+     * Turns the dictionary's answer into the word catcher's list, most frequent meaning first. A
+     * failed request posts a failure; no answer at all (the request itself failed) posts nothing.
+     */
+    fun postTranslations(response: Response<DefinitionBundle>?) {
+        if (response == null) return
+        val bundle = response.body()
+        if (!response.isSuccessful || bundle == null) {
+            translations.postValue(LookupResult.Failure(response.code().toString()))
+            return
+        }
+        val results = bundle.definitions.flatMap { it.translations }.sortedByDescending { it.frequency }
+        translations.postValue(LookupResult.Success(results.mapIndexed { i, tr ->
+            SelectableDefinition(i).apply {
+                partOfSpeech = when (tr.partOfSpeech) {
+                    "verb" -> "(v.)"
+                    "noun" -> "(n.)"
+                    "adjective" -> "(adj.)"
+                    "adverb" -> "(adv.)"
+                    else -> ""
+                }
+                definition = tr.text.trim()
+                frequency = tr.frequency
+                tr.examples?.firstOrNull()?.let { ex ->
+                    example = ex.text.trim()
+                    translation = ex.translations?.firstOrNull()?.text?.trim() ?: ""
+                }
+            }
+        }))
+    }
+
+    /** Looks the word up among the app's own words; a word it does not hold posts a failure. */
+    fun getAppTranslations(word: String?) = viewModelScope.launch(Dispatchers.IO) {
+        val key = word?.let { NetworkStatusHelper.normalize(it) }
+        val entries = repository.dao.loadWordsOrderedBy("WORD").filter { it.word.equals(key, ignoreCase = true) }
+        repository.dao.close()
+        if (entries.isEmpty()) {
+            appTranslations.postValue(LookupResult.Failure("not found"))
+        } else {
+            appTranslations.postValue(LookupResult.Success(entries.mapIndexed { i, entry ->
+                SelectableDefinition(i).apply {
+                    partOfSpeech = entry.pOfSpeech
+                    definition = entry.definition
+                    example = entry.example
+                    translation = entry.translation
+                    category = entry.category
+                }
+            }))
+        }
+    }
+
+    /** Shows the app's own entries for the word as the look-up result. */
+    fun writeAppTranslations(list: List<SelectableDefinition>?) {
+        translations.postValue(LookupResult.Success(list))
     }
 }

@@ -17,7 +17,8 @@ import jxl.Workbook
 import jxl.WorkbookSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import launchers.ExcelFileCallback
+import storage.events.ScreenResultHandler
+import app.vocab.ui.ShowMaxWordsDialogCoroutine
 import vocab.model.WordEntry
 import java.io.File
 import java.util.Locale
@@ -25,22 +26,25 @@ import java.util.Locale
 class ImportExcelFile : ImportExcelFileBase() {
 
     private var dialogBuilder: DialogBuilder? = null
-    private var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
+    lateinit var progressTracker: DialogBuilder
+    var progressDialog: AlertDialog? = null
+    lateinit var filePath: String
     lateinit var prefManager: PrefManager
     private lateinit var binding: ActivityImportExcelFileBinding
     private var importTag = "imported excel file"
 
-    private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), ExcelFileCallback(this)
+    @JvmField val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), ScreenResultHandler(this)
     )
 
-    private val documentLauncher = registerForActivityResult(
+    @JvmField val documentLauncher = registerForActivityResult(
         ActivityResultContracts.OpenDocument(), PermissionResultCallback(this, 4)
     )
 
     private val viewModel by viewModels<AddNewWordsViewModel>()
 
-    private suspend fun importExcel(path: String?): Int {
+    suspend fun importExcel(path: String?): Int {
 
         // Fails if path is null, since File needs a non-null path.
         val importedFile = File(path)
@@ -69,7 +73,7 @@ class ImportExcelFile : ImportExcelFileBase() {
         if (limit <= 1) {
             withContext(Dispatchers.Main) {
                 binding.apply {
-                    ShowMaxWordsDialogCoroutine(this@ImportExcelFile)
+                    ShowMaxWordsDialogCoroutine(this@ImportExcelFile, null).invokeSuspend(Unit)
                 }
             }
             return 0
@@ -113,17 +117,17 @@ class ImportExcelFile : ImportExcelFileBase() {
                 // is limit - 1.
                 for (i in 1 until limit) {
                     val wordEntry = WordEntry().apply {
-                        setWord(sheet.getCell(0, i).contents)
-                        setDefinition(sheet.getCell(1, i).contents)
-                        setPOfSpeech(sheet.getCell(2, i).contents)
-                        setExample(sheet.getCell(3, i).contents)
-                        setCategory("Personal Vocab-My Excel Words")
-                        setCategoryStatus("USER_EXCEL_FILE")
+                        word = sheet.getCell(0, i).contents
+                        definition = sheet.getCell(1, i).contents
+                        pOfSpeech = sheet.getCell(2, i).contents
+                        example = sheet.getCell(3, i).contents
+                        category = "Personal Vocab-My Excel Words"
+                        categoryStatus = "USER_EXCEL_FILE"
                         //include word as long as it is valid
                         //and is not a duplicate
                         if (
                             isValid()
-                            && !wMap.containsKey(getWord())
+                            && !wMap.containsKey(word)
                         ) vocabList.add(this)
                     }
                 }
@@ -181,4 +185,36 @@ class ImportExcelFile : ImportExcelFileBase() {
 
     }
 
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        suspend fun addFileContentToMainDatabase(activity: ImportExcelFile, path: String?): Int =
+            activity.importExcel(path)
+    }
+}
+
+// Steps of an import as the progress dialog shows them: three steps of 30 %, the last 10 % follow
+// when the import has finished.
+private fun showDuplicateWordsDialog(activity: ImportExcelFile) {
+    activity.progressTracker.updateProgress(30f, activity.getString(R.string.import_checking_duplicates))
+}
+
+private fun showImportPreviewDialog(activity: ImportExcelFile) {
+    activity.progressTracker.updateProgress(30f, activity.getString(R.string.import_words_read))
+}
+
+private fun showImportDoneDialog(activity: ImportExcelFile) {
+    activity.progressTracker.updateProgress(30f, activity.getString(R.string.import_words_saved))
+}
+
+// The file's first row is not the header row: the import stops and says which headers it needs.
+private fun showInvalidHeaderDialog(activity: ImportExcelFile) {
+    activity.progressDialog?.dismiss()
+    activity.dialog = AlertDialog.Builder(activity)
+        .setMessage(R.string.import_invalid_headers)
+        .setPositiveButton(android.R.string.ok, null)
+        .show()
 }

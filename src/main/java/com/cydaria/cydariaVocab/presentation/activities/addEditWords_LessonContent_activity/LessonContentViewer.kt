@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billing.AppSettings
-import app.lesson.LessonAdapter
+import app.lesson.WordsAdapter
 import app.vocab.ui.CallbackDispatcher
 import app.vocab.ui.LessonContentViewerBase
 import com.cydaria.cydariaVocab.R
@@ -38,7 +38,7 @@ class LessonContentViewer : LessonContentViewerBase() {
         selectedLesson = intent.getParcelableExtra("SELECTED_LESSON")
         // With no lesson this stores the text "null" as the title.
         AppSettings.INSTANCE.setDefaultDescription(selectedLesson?.title.toString())
-        val adapter = LessonAdapter(viewModel = viewModel)
+        val adapter = WordsAdapter(viewModel = viewModel)
         // Observing before the adapter is attached is harmless, because updates only reach the
         // adapter passed in.
         viewModel.wordsInLesson.observe(this, CallbackDispatcher(adapter))

@@ -1,6 +1,7 @@
 package com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity
 
 import android.os.Bundle
+import android.speech.tts.TextToSpeech
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -34,7 +35,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import coroutines.h0_2
+import kotlinx.coroutines.Dispatchers
+import vocab.model.DefinitionBundle
 import billing.AppSettings
 import app.vocab.ui.ClickHandler
 import app.vocab.ui.WordCatcherBase
@@ -46,11 +48,14 @@ class WordCatcher : WordCatcherBase() {
     lateinit var binding: WordCatcherBinding
     lateinit var dictionaryApi: DictionaryApi
     var translationAdapter : TranslationsRecViewAdapter? = null
-    var errorDialog: AlertDialog? = null
+    @JvmField var errorDialog: AlertDialog? = null
     var confirmDialog: AlertDialog? = null
     var currentWord: WordEntry? = null
-    var defaultCategoryName = "My Words"; var suggestions = mutableListOf<String>(); var selectedIndex = 1
+    @JvmField var defaultCategoryName = "My Words"; @JvmField var suggestions = mutableListOf<String>(); @JvmField var selectedIndex = 1
     val viewModel by viewModels<AddNewWordsViewModel>()
+    // The last dictionary answer and the speech engine, as the coroutine pieces in app/vocab/ui use them.
+    @JvmField var response: Response<DefinitionBundle>? = null
+    var tts: TextToSpeech? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val view = layoutInflater.inflate(R.layout.activity_word_catcher, null, false)
@@ -92,7 +97,7 @@ class WordCatcher : WordCatcherBase() {
 
         val caughtWord = intent.getStringExtra("WORD_CAUGHT_THROUGH_SERVICE")
 
-        lifecycleScope.launch(h0_2.a) { getTranslations(caughtWord) }
+        lifecycleScope.launch(Dispatchers.Default) { viewModel.postTranslations(getTranslations(caughtWord)) }
 
         viewModel.translations.observe(this, Observer{ result -> result.handle(
             onSuccess = { data ->
@@ -103,7 +108,7 @@ class WordCatcher : WordCatcherBase() {
                     // The adapter is assigned further down in onCreate. LiveData delivers values
                     // only once the activity is started, which happens after onCreate has
                     // returned.
-                    data.also { translationAdapter!!.setSuggestions(it.toMutableList()) }
+                    data.also { translationAdapter!!.submitList(it.toMutableList()) }
                     // The first entry fills the detail fields until the user picks another.
                     data.firstOrNull()?.let(::bindWord)
                 }
@@ -140,7 +145,7 @@ class WordCatcher : WordCatcherBase() {
                     // Each setText below fires the text watchers, which compare against the
                     // previous currentWord. That field is only replaced after the three fields are
                     // set.
-                    onSelectionChanged = { _, currentSelection: SelectableDefinition? ->
+                    onSelectionChanged = { selected -> val currentSelection: SelectableDefinition? = selected.lastOrNull()
                         setSaveEnabled(true)
                         val notAvailable = "---"
                         binding.txtDefinition.setText(currentSelection?.definition ?: notAvailable)
@@ -153,8 +158,8 @@ class WordCatcher : WordCatcherBase() {
                 adapter = translationAdapter
             }
             spnCategorySelect.apply {
-                spinnerRecyclerView.layoutManager = GridLayoutManager(this@WordCatcher, 1)
-                setLifecycleOwner(this@WordCatcher)
+                getSpinnerRecyclerView().layoutManager = GridLayoutManager(this@WordCatcher, 1)
+                lifecycleOwner = this@WordCatcher
                 setOnSpinnerItemSelectedListener(WordCatcherItemListener(this@WordCatcher))
             }
             txtDefinition.addTextChangedListener(object : EmptyTextWatcher() {
@@ -207,15 +212,16 @@ class WordCatcher : WordCatcherBase() {
         // Confirming the error closes the activity and removes its task, the same as pressing
         // back.
         dialogBuilder.onConfirm = { finishAndRemoveTask() }
-        return dialogBuilder.show()
+        return dialogBuilder.show()!!
     }
 
     /**
-     * A new Retrofit client is built on every call, and dictionaryApi is replaced with it.
+     * A new Retrofit client is built on every call, and dictionaryApi is replaced with it. Its base
+     * URL is the setting "dictionary.base.url" (a system property); the default is this machine.
      */
-    private suspend fun getTranslations(word: String?): Response<*>? {
+    private suspend fun getTranslations(word: String?): Response<DefinitionBundle>? {
         val api = Retrofit.Builder()
-            .baseUrl("https://dictionary.yandex.net")
+            .baseUrl(System.getProperty("dictionary.base.url", "http://127.0.0.1:8089/"))
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
             .create(DictionaryApi::class.java)
@@ -318,6 +324,28 @@ class WordCatcher : WordCatcherBase() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        // Entry points of the look-up steps for the coroutine pieces in app/vocab/ui.
+        @JvmStatic
+        fun createTts(context: WordCatcher) = TextToSpeech(context, null)
+
+        @JvmStatic
+        suspend fun fetchTranslation(context: WordCatcher, query: String?) = context.getTranslations(query)
+
+        @JvmStatic
+        suspend fun getResponseFromServer(context: WordCatcher, word: String?) =
+            context.getTranslations(word).also { context.response = it }
+
+        @JvmStatic
+        fun fetchResponse(context: WordCatcher) = context.response
+
+        @JvmStatic
+        fun showNoTranslation(context: WordCatcher) {
+            context.runOnUiThread {
+                context.binding.pbLoading.visibility = View.GONE
+                context.binding.txtNotFound.visibility = View.VISIBLE
+            }
+        }
     }
 
 }

@@ -7,16 +7,18 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.ClearPersistenceTask;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.firestore.util.Logger;
 import com.cydaria.cydariaVocab.R;
 
 import kotlin.collections.CollectionsKt;
-
-import f.h_2;
-
-import h5.zg0;
 
 import ui.binding.DetailFormBinding;
 
@@ -24,13 +26,7 @@ import java.text.DateFormat;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
-import k8.k_2;
-
 import billing.AppSettings;
-
-import s8.b_2;
-
-import u5.j_2;
 
 import app.feedback.FeedbackClickListener;
 
@@ -38,14 +34,16 @@ import app.feedback.FeedbackClickListener;
  * Feedback form screen; themed by AppSettings.activeTheme, with the current date and time shown in
  * the form and sending handled by FeedbackClickListener.
  */
-public final class ContactUs extends h_2 {
+public final class ContactUs extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+
     public DetailFormBinding binding;
 
     public FirebaseFirestore firestore;
 
     @Override
     public void onBackPressed() {
-        C.b();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right);
     }
 
@@ -64,27 +62,27 @@ public final class ContactUs extends h_2 {
         // Tracks the id of the next view to look up, so the throw at the end names the first view
         // the layout lacks.
         int missingId = R.id.btnSendFeedBack;
-        Button actionButton = (Button) zg0.i(root, R.id.btnSendFeedBack);
+        Button actionButton = (Button) ViewBindings.findChildViewById(root, R.id.btnSendFeedBack);
         if (actionButton != null) {
             // Each nested lookup first sets missingId to its own id; reaching the end without
             // returning means that view was null.
             missingId = R.id.divider5;
-            View divider = zg0.i(root, R.id.divider5);
+            View divider = ViewBindings.findChildViewById(root, R.id.divider5);
             if (divider != null) {
                 // The inflated root is itself the content ConstraintLayout, so it is passed to the
                 // binding twice.
                 ConstraintLayout contentLayout = (ConstraintLayout) root;
-                LinearLayout titleFrame = (LinearLayout) zg0.i(root, R.id.frameFeedbackTitle);
+                LinearLayout titleFrame = (LinearLayout) ViewBindings.findChildViewById(root, R.id.frameFeedbackTitle);
                 if (titleFrame != null) {
-                    EditText opinionText = (EditText) zg0.i(root, R.id.txtFBOpinion);
+                    EditText opinionText = (EditText) ViewBindings.findChildViewById(root, R.id.txtFBOpinion);
                     if (opinionText != null) {
-                        EditText titleText = (EditText) zg0.i(root, R.id.txtFBTitle);
+                        EditText titleText = (EditText) ViewBindings.findChildViewById(root, R.id.txtFBTitle);
                         if (titleText != null) {
-                            EditText nameText = (EditText) zg0.i(root, R.id.txtFBname);
+                            EditText nameText = (EditText) ViewBindings.findChildViewById(root, R.id.txtFBname);
                             if (nameText != null) {
-                                TextView feedbackTitle = (TextView) zg0.i(root, R.id.txtFeedbackTitle);
+                                TextView feedbackTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtFeedbackTitle);
                                 if (feedbackTitle != null) {
-                                    TextView timeStamp = (TextView) zg0.i(root, R.id.txtTimeStamp);
+                                    TextView timeStamp = (TextView) ViewBindings.findChildViewById(root, R.id.txtTimeStamp);
                                     if (timeStamp != null) {
                                         // Built only when every required view was found; a single
                                         // null lookup skips this and ends in the
@@ -97,7 +95,7 @@ public final class ContactUs extends h_2 {
                                         setContentView(contentLayout);
 
                                         // Change background images
-                                        List<View> views = CollectionsKt.listOf(binding.ActivityFormContentLayout);
+                                        List<View> views = CollectionsKt.listOf(binding.contentLayout);
                                         // Theme 1 is night mode; every other value gets the
                                         // day-mode background on each collected child view.
                                         if (AppSettings.activeTheme != 1) { // in nightMode, the background shall be alright
@@ -152,19 +150,19 @@ public final class ContactUs extends h_2 {
         // Nothing is queued or closed when the Firestore instance was never assigned.
         if (firestore != null) {
             // Hand a task for this Firestore instance to its queue; the queue refuses it after a panic
-            j_2 completion = new j_2<>();
-            b_2 queue = firestore.e;
-            k_2 task = new k_2(firestore, completion, 0);
-            b_2.c_2 executor = queue.a;
+            TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
+            AsyncQueue queue = firestore.asyncQueue;
+            ClearPersistenceTask task = new ClearPersistenceTask(firestore, completion, 0);
+            AsyncQueue.SynchronizedShutdownAwareExecutor executor = queue.executor;
             try {
-                executor.v.execute(task);
+                executor.internalExecutor.execute(task);
             } catch (RejectedExecutionException e) {
-                androidx.navigation.fragment.c_2.a(2, b_2.class.getSimpleName(),
+                Logger.warn(AsyncQueue.class.getSimpleName(),
                         "Refused to enqueue task after panic");
             }
         }
         if (firestore != null) {
-            firestore.e();
+            firestore.terminate();
         }
         // Drops the reference so a repeated destroy skips both blocks above.
         firestore = null;

@@ -1,6 +1,6 @@
 package com.cydaria.cydariaVocab.presentation.activities.contact_activity;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -15,10 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import util.NetworkStatusHelper;
 
@@ -31,30 +32,25 @@ import com.cydaria.cydariaVocab.R;
 
 import kotlin.collections.CollectionsKt;
 
-import f.h_2;
-
-import h5.zg0;
-
 import ui.binding.InboxBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import k8.CollectionReference;
-import k8.QuerySnapshot;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import vocab.model.Message;
+import vocab.model.Feedback;
 
 import billing.AppSettings;
 
-import u5.Task;
-import u5.b0_2;
-import u5.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.feedback.InboxResponseHandler;
 
@@ -63,7 +59,7 @@ import app.mainui.ImportOrFlashCardClickListener;
 /**
  * Shows the user's feedback messages, loaded from Firestore, in a RecyclerView.
  */
-public final class Inbox extends h_2 {
+public final class Inbox extends AppCompatActivity {
 
     /**
      * Views of activity_inbox, set in onCreate before anything else reads it.
@@ -77,7 +73,7 @@ public final class Inbox extends h_2 {
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> messages = new ArrayList<>();
     public final ArrayList<Boolean> readFlags = new ArrayList<>();
-    public final ArrayList<Message> items = new ArrayList<>();
+    public final ArrayList<Feedback> items = new ArrayList<>();
 
     public AlertDialog dialog;
 
@@ -122,14 +118,14 @@ public final class Inbox extends h_2 {
                     super(0);
                 }
             }
-            // The store page is opened when the rating dialog is cancelled.
-            dg.onCancel = new OpenMarketAction();
+            // The store page is opened from the rating dialog's OK button.
+            dg.onConfirm = new OpenMarketAction();
 
             dg.showAskAppRatingDialog();
             dg.show();
             shouldRateApp = false;
         }else {
-            C.b();
+            super.onBackPressed();
             overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right);
         }
     }
@@ -148,18 +144,18 @@ public final class Inbox extends h_2 {
         // Tracks the next view to look up so the final throw names the first one missing from the
         // layout.
         int missingId = R.id.btnMyInbox;
-        LinearLayout inboxButton = (LinearLayout) zg0.i(root, R.id.btnMyInbox);
+        LinearLayout inboxButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btnMyInbox);
         if (inboxButton != null) {
             ConstraintLayout contentLayout = (ConstraintLayout) root;
-            LottieAnimationView emptyAnimation = (LottieAnimationView) zg0.i(root, R.id.laEmptyInbox);
+            LottieAnimationView emptyAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.laEmptyInbox);
             if (emptyAnimation != null) {
-                LottieAnimationView feedbackAnimation = (LottieAnimationView) zg0.i(root, R.id.laFeedback);
+                LottieAnimationView feedbackAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.laFeedback);
                 if (feedbackAnimation != null) {
-                    RecyclerView feedbackList = (RecyclerView) zg0.i(root, R.id.rvFeedback_Res);
+                    RecyclerView feedbackList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvFeedback_Res);
                     if (feedbackList != null) {
-                        SwitcherX showAllSwitch = (SwitcherX) zg0.i(root, R.id.swShowAllMessages);
+                        SwitcherX showAllSwitch = (SwitcherX) ViewBindings.findChildViewById(root, R.id.swShowAllMessages);
                         if (showAllSwitch != null) {
-                            TextView emptyMessage = (TextView) zg0.i(root, R.id.txtEmptyInboxMessage);
+                            TextView emptyMessage = (TextView) ViewBindings.findChildViewById(root, R.id.txtEmptyInboxMessage);
                             if (emptyMessage != null) {
                                 binding = new InboxBinding(contentLayout, inboxButton, contentLayout, emptyAnimation,
                                         feedbackAnimation, feedbackList, showAllSwitch, emptyMessage);
@@ -184,24 +180,23 @@ public final class Inbox extends h_2 {
                                 // Same missing-view tracking for the loading dialog's layout,
                                 // reported with its own throw.
                                 int missingDialogId = R.id.btnOK;
-                                Button okButton = (Button) zg0.i(dialogView, R.id.btnOK);
+                                Button okButton = (Button) ViewBindings.findChildViewById(dialogView, R.id.btnOK);
                                 if (okButton != null) {
                                     ConstraintLayout dialogLayout = (ConstraintLayout) dialogView;
                                     // The progress bar and title are only checked for presence;
                                     // they are not kept after this.
-                                    if ((ProgressBar) zg0.i(dialogView, R.id.progressBar) != null) {
-                                        if ((TextView) zg0.i(dialogView, R.id.txtLoadingTitle) != null) {
+                                    if ((ProgressBar) ViewBindings.findChildViewById(dialogView, R.id.progressBar) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(dialogView, R.id.txtLoadingTitle) != null) {
                                             // Create a dialog builder
                                             AlertDialog.Builder myDialogPrototype =
                                                     new AlertDialog.Builder(this);
                                             // Set its view to the newly inflated layout
-                                            AlertController.AlertParams params = myDialogPrototype.P;
                                             // Uses the inflated loading layout as the dialog's
                                             // custom view.
-                                            params.j = dialogLayout;
+                                            myDialogPrototype.setView(dialogLayout);
                                             // Lets the loading dialog be cancelled, so the user is
                                             // not locked out while messages load.
-                                            params.f = true;
+                                            myDialogPrototype.setCancelable(true);
                                             // Create a Dialog prototype builder you would need to call : create() in order to build the real dialog instance.
                                             AlertDialog.Builder message_dialog_builder = myDialogPrototype;
                                             // Build a real dialog from the previous dialog prototype.
@@ -233,7 +228,7 @@ public final class Inbox extends h_2 {
                                             // Runs asynchronously; InboxResponseHandler fills the
                                             // lists and adapter when it completes.
                                             Task<QuerySnapshot> docTask = docRef.get();
-                                            ((b0_2) docTask).f(k_2.a, new InboxResponseHandler(this, docRef));
+                                            docTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new InboxResponseHandler(this, docRef));
                                             // Task has not finished yet, but we're done for now
 
                                             binding.showAllSwitch.setOnCheckedChangeListener(new InboxSwitchListener(binding));

@@ -1,6 +1,6 @@
 package com.cydaria.cydariaVocab.presentation.activities.contact_activity;
 
-import ad.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -8,9 +8,9 @@ import ui.binding.InboxBinding;
 
 import java.util.Objects;
 
-import jd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import billing.AppSettings;
 

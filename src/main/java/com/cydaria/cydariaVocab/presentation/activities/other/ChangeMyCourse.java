@@ -10,32 +10,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ad.d_2;
+import kotlin.Lazy;
 
 import billing.AppSettings;
 import app.billing.CourseManager;
-import app.billing.DataValues;
-import app.injection2.ActivityClickListener;
+import app.billing.AvatarCatalog;
 import app.injection2.CourseItemChangeListener;
 import app.injection2.HiltComponentActivity;
 import app.mainui.PermissionClickListener;
 import app.mainui.ViewClickListener;
 
-import cd.g;
+import kotlin.coroutines.CoroutineContext;
 
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.AddNewWordsViewModel;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivityViewModel;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
-import e.c_2;
+import kotlin.collections.CollectionsKt;
 
-import h5.zg0;
+import androidx.viewbinding.ViewBindings;
 
-import kd.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.w0;
-import coroutines.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import ui.binding.SubscriptionBinding;
 
@@ -52,8 +51,8 @@ public final class ChangeMyCourse extends HiltComponentActivity {
     public boolean comingFromWelcome;
     public SubscriptionBinding binding;
     public CourseManager scopeHolder;
-    public final d_2 mainActivityViewModel;
-    public final d_2 addNewWordsViewModel;
+    public final Lazy mainActivityViewModel;
+    public final Lazy addNewWordsViewModel;
 
     /**
      * Each ViewModelLazy pairs a store supplier with a factory supplier, so nothing is built until
@@ -61,10 +60,10 @@ public final class ChangeMyCourse extends HiltComponentActivity {
      */
     public ChangeMyCourse() {
         AddNewWordsFactoryProvider addNewWordsFactory = new AddNewWordsFactoryProvider(this);
-        addNewWordsViewModel = new ViewModelLazy<>(r_2.a(AddNewWordsViewModel.class),
+        addNewWordsViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AddNewWordsViewModel.class),
                 new AddNewWordsStoreProvider(this), addNewWordsFactory);
         MainActivityFactoryProvider mainActivityFactory = new MainActivityFactoryProvider(this);
-        mainActivityViewModel = new ViewModelLazy<>(r_2.a(MainActivityViewModel.class),
+        mainActivityViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class),
                 new MainActivityStoreProvider(this), mainActivityFactory);
         levelPrompt = "Choose your level";
     }
@@ -82,31 +81,31 @@ public final class ChangeMyCourse extends HiltComponentActivity {
         // that view.
         SubscriptionBinding inflated = null;
         int missingId = R.id.btnBuildCourse;
-        Button btnBuildCourse = (Button) zg0.i(view, R.id.btnBuildCourse);
+        Button btnBuildCourse = (Button) ViewBindings.findChildViewById(view, R.id.btnBuildCourse);
         if (btnBuildCourse != null) {
             missingId = R.id.btnSkipToMainActivity;
-            TextView btnSkipToMainActivity = (TextView) zg0.i(view, R.id.btnSkipToMainActivity);
+            TextView btnSkipToMainActivity = (TextView) ViewBindings.findChildViewById(view, R.id.btnSkipToMainActivity);
             if (btnSkipToMainActivity != null) {
                 missingId = R.id.btnTakeAssessmentTest;
-                Button btnTakeAssessmentTest = (Button) zg0.i(view, R.id.btnTakeAssessmentTest);
+                Button btnTakeAssessmentTest = (Button) ViewBindings.findChildViewById(view, R.id.btnTakeAssessmentTest);
                 if (btnTakeAssessmentTest != null) {
                     // The root view itself is cast here, so the layout's top element must be a
                     // ConstraintLayout or this throws ClassCastException.
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                     missingId = R.id.frameEvaluationTest;
-                    LinearLayout frameEvaluationTest = (LinearLayout) zg0.i(view, R.id.frameEvaluationTest);
+                    LinearLayout frameEvaluationTest = (LinearLayout) ViewBindings.findChildViewById(view, R.id.frameEvaluationTest);
                     if (frameEvaluationTest != null) {
                         missingId = R.id.linearLayout4;
-                        LinearLayout linearLayout4 = (LinearLayout) zg0.i(view, R.id.linearLayout4);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout4);
                         if (linearLayout4 != null) {
                             missingId = R.id.spnLevels;
-                            PowerSpinnerView spnLevels = (PowerSpinnerView) zg0.i(view, R.id.spnLevels);
+                            PowerSpinnerView spnLevels = (PowerSpinnerView) ViewBindings.findChildViewById(view, R.id.spnLevels);
                             if (spnLevels != null) {
                                 missingId = R.id.textView;
-                                TextView textView = (TextView) zg0.i(view, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                                 if (textView != null) {
                                     missingId = R.id.textView5;
-                                    TextView textView5 = (TextView) zg0.i(view, R.id.textView5);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
                                     if (textView5 != null) {
                                         // The root layout is passed twice, once as root and once
                                         // as the content layout.
@@ -131,11 +130,11 @@ public final class ChangeMyCourse extends HiltComponentActivity {
         // The theme is set and the binding built before super.onCreate, so the theme is already in
         // place when the base activity starts.
         super.onCreate(savedInstanceState);
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         // The views returned for the content layout only get the day-mode shade; night mode keeps
         // the layout's own backgrounds.
-        List backButtons = c_2.c(binding.contentLayout);
+        List backButtons = CollectionsKt.listOf(binding.contentLayout);
 
         if (AppSettings.activeTheme != 1) {
             for (View btn : (List<View>) backButtons) {
@@ -145,9 +144,9 @@ public final class ChangeMyCourse extends HiltComponentActivity {
         // Only the presence of the extra matters here; its value is never read.
         comingFromWelcome = getIntent().hasExtra("COMING_FROM_WELCOME_ACTIVITY");
         binding.subtitleText.setOnClickListener(new ViewClickListener(this, 1));
-        binding.secondaryButton.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new app.injection2.ViewClickListener(this, 0));
         binding.primaryButton.setOnClickListener(new PermissionClickListener(this, 1));
-        binding.spinner.setItems(DataValues.levels);
+        binding.spinner.setItems(AvatarCatalog.levelNames);
         // A one-column grid, so spinner items list vertically.
         binding.spinner.getSpinnerRecyclerView().setLayoutManager(new GridLayoutManager(this, 1));
         // Tying the spinner to this lifecycle lets it react to the activity being destroyed.
@@ -167,18 +166,18 @@ public final class ChangeMyCourse extends HiltComponentActivity {
         CourseManager holder = scopeHolder;
         if (holder != null) {
             // Cancel the job of the holder's coroutine scope
-            z_2 scope = holder.scope;
+            CoroutineScope scope = holder.scope;
             CancellationException cause = new CancellationException("Life cycle owner destroyed");
             cause.initCause(null);
-            g context = scope.u();
-            w0 job = context.get(w0.b_2.v);
+            CoroutineContext context = scope.getCoroutineContext();
+            Job job = context.get(Job.Key);
             // A scope without a job cannot be cancelled, so this throws instead of silently
             // leaving work running.
             if (job == null) {
                 String message = "Scope cannot be cancelled because it does not have a job: " + scope;
                 throw new IllegalStateException(message.toString());
             }
-            job.g0(cause);
+            job.cancel(cause);
         }
     }
 }

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import billing.AppSettings;
-import app.billing.DataValues;
+import app.billing.AvatarCatalog;
 import billing.PrefManager;
 import app.injection2.DialogClickHandler;
 
-import bc.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
@@ -28,15 +28,16 @@ import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivi
 
 import dialogs.DialogActionClickListener;
 
-import e.c_2;
+import kotlin.collections.CollectionsKt;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h5.zg0;
+import androidx.viewbinding.ViewBindings;
 
 import practice.PracticeClickListener;
 
-import coroutines.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.binding.FormBinding;
 
@@ -44,7 +45,7 @@ import ui.binding.FormBinding;
  * Profile form where a username of 5 to 20 characters and a gender are chosen; a logged-in user
  * only sees the saved values.
  */
-public final class CreateProfile extends h_2 {
+public final class CreateProfile extends AppCompatActivity {
     public PrefManager prefManager;
     public FormBinding binding;
     /**
@@ -82,46 +83,46 @@ public final class CreateProfile extends h_2 {
         // missingId tracks the view looked up last, so a failed lookup reports that view's
         // resource name.
         int missingId = R.id.btnChangeAvatar;
-        Button btnChangeAvatar = (Button) zg0.i(view, R.id.btnChangeAvatar);
+        Button btnChangeAvatar = (Button) ViewBindings.findChildViewById(view, R.id.btnChangeAvatar);
         if (btnChangeAvatar != null) {
             missingId = R.id.btnFemale;
-            SegmentedButton btnFemale = (SegmentedButton) zg0.i(view, R.id.btnFemale);
+            SegmentedButton btnFemale = (SegmentedButton) ViewBindings.findChildViewById(view, R.id.btnFemale);
             if (btnFemale != null) {
                 missingId = R.id.btnGenders;
-                SegmentedButtonGroup btnGenders = (SegmentedButtonGroup) zg0.i(view, R.id.btnGenders);
+                SegmentedButtonGroup btnGenders = (SegmentedButtonGroup) ViewBindings.findChildViewById(view, R.id.btnGenders);
                 if (btnGenders != null) {
                     missingId = R.id.btnMakeProfile;
-                    Button btnMakeProfile = (Button) zg0.i(view, R.id.btnMakeProfile);
+                    Button btnMakeProfile = (Button) ViewBindings.findChildViewById(view, R.id.btnMakeProfile);
                     if (btnMakeProfile != null) {
                         missingId = R.id.btnMale;
-                        SegmentedButton btnMale = (SegmentedButton) zg0.i(view, R.id.btnMale);
+                        SegmentedButton btnMale = (SegmentedButton) ViewBindings.findChildViewById(view, R.id.btnMale);
                         if (btnMale != null) {
                             missingId = R.id.btnUsernameCheck;
-                            Button btnUsernameCheck = (Button) zg0.i(view, R.id.btnUsernameCheck);
+                            Button btnUsernameCheck = (Button) ViewBindings.findChildViewById(view, R.id.btnUsernameCheck);
                             if (btnUsernameCheck != null) {
                                 // The inflated root must be a ConstraintLayout; it is also passed
                                 // as the form layout.
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 missingId = R.id.frameUserName;
-                                TextInputLayout frameUserName = (TextInputLayout) zg0.i(view, R.id.frameUserName);
+                                TextInputLayout frameUserName = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.frameUserName);
                                 if (frameUserName != null) {
                                     missingId = R.id.imgAvatar;
-                                    ImageView imgAvatar = (ImageView) zg0.i(view, R.id.imgAvatar);
+                                    ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.imgAvatar);
                                     if (imgAvatar != null) {
                                         missingId = R.id.imgUsernameStatus;
-                                        ImageView imgUsernameStatus = (ImageView) zg0.i(view, R.id.imgUsernameStatus);
+                                        ImageView imgUsernameStatus = (ImageView) ViewBindings.findChildViewById(view, R.id.imgUsernameStatus);
                                         if (imgUsernameStatus != null) {
                                             missingId = R.id.pbUsernameCheck;
-                                            ProgressBar pbUsernameCheck = (ProgressBar) zg0.i(view, R.id.pbUsernameCheck);
+                                            ProgressBar pbUsernameCheck = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbUsernameCheck);
                                             if (pbUsernameCheck != null) {
                                                 missingId = R.id.textView13;
-                                                TextView textView13 = (TextView) zg0.i(view, R.id.textView13);
+                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.textView13);
                                                 if (textView13 != null) {
                                                     missingId = R.id.txtUserName;
-                                                    EditText txtUserName = (EditText) zg0.i(view, R.id.txtUserName);
+                                                    EditText txtUserName = (EditText) ViewBindings.findChildViewById(view, R.id.txtUserName);
                                                     if (txtUserName != null) {
                                                         missingId = R.id.txtUsernameError;
-                                                        TextView txtUsernameError = (TextView) zg0.i(view, R.id.txtUsernameError);
+                                                        TextView txtUsernameError = (TextView) ViewBindings.findChildViewById(view, R.id.txtUsernameError);
                                                         if (txtUsernameError != null) {
                                                             inflated = new FormBinding(rootLayout, btnChangeAvatar,
                                                                     btnFemale, btnGenders, btnMakeProfile, btnMale,
@@ -146,25 +147,24 @@ public final class CreateProfile extends h_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         binding = inflated;
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         // Day mode backgrounds
         if (AppSettings.activeTheme != 1) {
-            for (Object btn : c_2.c(binding.formLayout)) {
+            for (Object btn : CollectionsKt.listOf(binding.formLayout)) {
                 ((View) btn).setBackgroundResource(R.drawable.back_shade_top_right_daymode);
             }
         }
 
         shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake); // Load shake animation
 
-        // userAvatar indexes avatarDrawables, so it must be within that list's range or get
-        // throws.
+        // The stored avatar key must be one of avatarDrawables' keys, or the unboxing throws.
         binding.avatarImage.setImageResource(
-                ((Number) DataValues.avatarDrawables.get(AppSettings.avatar)).intValue());
+                ((Number) AvatarCatalog.avatarDrawables.get(AppSettings.avatar)).intValue());
 
         // A logged-in user sees the saved profile locked
         if (AppSettings.userProfileIsSet) {
-            binding.usernameInput.setText(AppSettings.userName);
+            binding.editField.setText(AppSettings.userName);
 
             // One false value both selects a gender button and disables the name input, gender
             // group and create button.
@@ -173,29 +173,29 @@ public final class CreateProfile extends h_2 {
             // Any saved gender other than exactly "Male", including null, selects the second
             // button.
             if ("Male".equals(AppSettings.gender)) {
-                binding.buttonGroup.setPosition(0, saveButtonState);
+                binding.segmentedGroup.setPosition(0, saveButtonState);
             } else {
-                binding.buttonGroup.setPosition(1, saveButtonState);
+                binding.segmentedGroup.setPosition(1, saveButtonState);
             }
 
-            binding.usernameInput.setEnabled(saveButtonState);
-            binding.usernameInput.setAlpha(0.7f);
+            binding.editField.setEnabled(saveButtonState);
+            binding.editField.setAlpha(0.7f);
 
             binding.inputLayout.setAlpha(0.7f);
 
-            binding.buttonGroup.setEnabled(saveButtonState);
-            binding.buttonGroup.setAlpha(0.7f);
+            binding.segmentedGroup.setEnabled(saveButtonState);
+            binding.segmentedGroup.setAlpha(0.7f);
 
-            binding.btnMakeProfile.setEnabled(saveButtonState);
-            binding.btnMakeProfile.setAlpha(0.7f);
+            binding.saveButton.setEnabled(saveButtonState);
+            binding.saveButton.setAlpha(0.7f);
         }
 
         // Set up listeners
-        binding.usernameInput.addTextChangedListener(new UsernameTextWatcher(binding, this));
+        binding.editField.addTextChangedListener(new UsernameTextWatcher(binding, this));
 
-        binding.btnChangeAvatar.setOnClickListener(new DialogClickHandler(this, binding, 0));
-        binding.btnMakeProfile.setOnClickListener(new DialogActionClickListener(this, binding, 2));
-        binding.btnUsernameCheck.setOnClickListener(new PracticeClickListener(binding, this, 1));
+        binding.backButton.setOnClickListener(new DialogClickHandler(this, binding, 0));
+        binding.saveButton.setOnClickListener(new DialogActionClickListener(this, binding, 2));
+        binding.cancelButton.setOnClickListener(new PracticeClickListener(binding, this, 1));
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class CreateProfile extends h_2 {
     @Override
     public void onStop() {
         // Saving work runs in a coroutine started from this activity before the base onStop.
-        f2.c_2.p(f_2.d(this), h0_2.b, 0, new OnStopCoroutine(this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnStopCoroutine(this, null));
         super.onStop();
 
     }

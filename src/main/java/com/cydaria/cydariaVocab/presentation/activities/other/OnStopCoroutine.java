@@ -1,7 +1,9 @@
 package com.cydaria.cydariaVocab.presentation.activities.other;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import userdata.UserRepository;
  * UserRepository.
  */
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.other.CreateProfile$onStop$1", f = "CreateProfile.kt", l = {}, m = "invokeSuspend")
-public final class OnStopCoroutine extends SuspendLambda implements Function2 {
+public final class OnStopCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CreateProfile profile;
 
     public OnStopCoroutine(CreateProfile profile, Continuation<? super OnStopCoroutine> continuation) {
@@ -28,7 +30,7 @@ public final class OnStopCoroutine extends SuspendLambda implements Function2 {
 
         CreateProfile profile2 = this.profile;
         // The result passed back to the callback is discarded.
-        new UserRepository(profile2).b(OnStopBlock.INSTANCE);
+        new UserRepository(profile2).saveUserStats(OnStopBlock.INSTANCE);
 
         return Unit.INSTANCE;
     }
@@ -40,8 +42,8 @@ public final class OnStopCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((OnStopCoroutine) create(obj, (Continuation) obj2)).
+    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((OnStopCoroutine) (Continuation) create(obj, (Continuation) obj2)).
                 invokeSuspend(Unit.INSTANCE);
 
     }

@@ -2,6 +2,7 @@ package com.cydaria.cydariaVocab.presentation.activities.other
 
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.billing.BillingManager
@@ -19,7 +20,7 @@ class PurchaseListHandler(private val page: SubsPage) : (BillingManager, List<Pu
 
 
             // Price labels are updated on the main thread because the callback may arrive off it.
-            page.lifecycleScope.launch(Dispatchers.Main, block = PriceLabelUpdate(buttons, skuIds, page, null))
+            page.lifecycleScope.launch(Dispatchers.Main, block = SubsPageLastSkuLambda(buttons, skuIds, page, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.cydaria.cydariaVocab.presentation.activities.other;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,19 +29,20 @@ import util.NetworkStatusHelper;
 
 import kotlin.collections.CollectionsKt;
 
-import analytics.EventBundles;
+import androidx.core.os.BundleKt;
 
-import compat.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import toast.ToastHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.RankingBinding;
+import ui.binding.RankingBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import snapshots.FirestoreSnapshot;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import userdata.EmptyListFallbackListener;
 import userdata.RankListListener;
@@ -50,15 +51,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import handlers.MultipleChoiceTask;
+import tasks.MultipleChoiceTask;
 
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import vocab.model.UserRank;
 
@@ -66,7 +66,7 @@ import vocab.model.UserRank;
  * Leaderboard screen. The top three entries fill fixed podium views, and the remaining entries go
  * into a RecyclerView that scrolls to the current user.
  */
-public final class Ranking extends ThemedActivity {
+public final class Ranking extends AppCompatActivity {
 
     public RankingBinding binding;
 
@@ -76,7 +76,7 @@ public final class Ranking extends ThemedActivity {
     public void onBackPressed() {
         // The transition override must run after leaving so the slide-out animation replaces the
         // default one.
-        C.b();
+        super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_of_right);
     }
 
@@ -94,62 +94,62 @@ public final class Ranking extends ThemedActivity {
         // Each required view is looked up and checked here. If one is missing, this fails fast and
         // the message names the resource id, rather than failing later with an anonymous null.
         View view = getLayoutInflater().inflate(R.layout.activity_ranking, null, false);
-        ConstraintLayout frameRanking = (ConstraintLayout) ViewFinder.find(view, R.id.frameRanking);
+        ConstraintLayout frameRanking = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.frameRanking);
         if (frameRanking == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.frameRanking)));
         }
-        ImageView imgFirstPlace = (ImageView) ViewFinder.find(view, R.id.imgFirstPlace);
+        ImageView imgFirstPlace = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFirstPlace);
         if (imgFirstPlace == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.imgFirstPlace)));
         }
-        ImageView imgSecondPlace = (ImageView) ViewFinder.find(view, R.id.imgSecondPlace);
+        ImageView imgSecondPlace = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSecondPlace);
         if (imgSecondPlace == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.imgSecondPlace)));
         }
-        ImageView imgThirdPlace = (ImageView) ViewFinder.find(view, R.id.imgThirdPlace);
+        ImageView imgThirdPlace = (ImageView) ViewBindings.findChildViewById(view, R.id.imgThirdPlace);
         if (imgThirdPlace == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.imgThirdPlace)));
         }
-        RecyclerView rvRanking = (RecyclerView) ViewFinder.find(view, R.id.rvRanking);
+        RecyclerView rvRanking = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRanking);
         if (rvRanking == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.rvRanking)));
         }
-        TextView textView14 = (TextView) ViewFinder.find(view, R.id.textView14);
+        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.textView14);
         if (textView14 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.textView14)));
         }
-        TextView txtFirstPlacePoints = (TextView) ViewFinder.find(view, R.id.txtFirstPlacePoints);
+        TextView txtFirstPlacePoints = (TextView) ViewBindings.findChildViewById(view, R.id.txtFirstPlacePoints);
         if (txtFirstPlacePoints == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.txtFirstPlacePoints)));
         }
-        TextView txtFirstPlaceUser = (TextView) ViewFinder.find(view, R.id.txtFirstPlaceUser);
+        TextView txtFirstPlaceUser = (TextView) ViewBindings.findChildViewById(view, R.id.txtFirstPlaceUser);
         if (txtFirstPlaceUser == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.txtFirstPlaceUser)));
         }
-        TextView txtSecondPlacePoints = (TextView) ViewFinder.find(view, R.id.txtSecondPlacePoints);
+        TextView txtSecondPlacePoints = (TextView) ViewBindings.findChildViewById(view, R.id.txtSecondPlacePoints);
         if (txtSecondPlacePoints == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.txtSecondPlacePoints)));
         }
-        TextView txtSecondPlaceUser = (TextView) ViewFinder.find(view, R.id.txtSecondPlaceUser);
+        TextView txtSecondPlaceUser = (TextView) ViewBindings.findChildViewById(view, R.id.txtSecondPlaceUser);
         if (txtSecondPlaceUser == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.txtSecondPlaceUser)));
         }
-        TextView txtThirdPlacePoints = (TextView) ViewFinder.find(view, R.id.txtThirdPlacePoints);
+        TextView txtThirdPlacePoints = (TextView) ViewBindings.findChildViewById(view, R.id.txtThirdPlacePoints);
         if (txtThirdPlacePoints == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.txtThirdPlacePoints)));
         }
-        TextView txtThirdPlaceUser = (TextView) ViewFinder.find(view, R.id.txtThirdPlaceUser);
+        TextView txtThirdPlaceUser = (TextView) ViewBindings.findChildViewById(view, R.id.txtThirdPlaceUser);
         if (txtThirdPlaceUser == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.txtThirdPlaceUser)));
@@ -177,16 +177,16 @@ public final class Ranking extends ThemedActivity {
         // dialog's content.
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_loading_circle, null, false);
         ConstraintLayout dialogRoot = (ConstraintLayout) dialogView;
-        if (ViewFinder.find(dialogView, R.id.progressBar) == null) {
+        if (ViewBindings.findChildViewById(dialogView, R.id.progressBar) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(dialogView.getResources().getResourceName(R.id.progressBar)));
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.j = dialogRoot;
+        builder.setView(dialogRoot);
 
-        AlertDialog loadingDialog_tmp = builder.a();
+        AlertDialog loadingDialog_tmp = builder.create();
         Window window = loadingDialog_tmp.getWindow();
-        Intrinsics.f(window);
+        Intrinsics.checkNotNull(window);
         // The transparent window background leaves just the spinner visible instead of a dialog
         // frame.
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -197,8 +197,8 @@ public final class Ranking extends ThemedActivity {
 
         NetworkStatusHelper.hideSystemUi(this);
 
-        Task<FirestoreSnapshot> q = FirebaseFirestore.c().a("Users-ZQnVoECgev")
-                .b("overallRank", 2).a();
+        Task<QuerySnapshot> q = FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev")
+                .orderBy("overallRank", Query.Direction.DESCENDING).get();
 
         // A single callback instance is shared by both listeners. Whatever either listener passes
         // in is handled by the same empty/non-empty branching.
@@ -206,10 +206,10 @@ public final class Ranking extends ThemedActivity {
 
         RankListListener succ = new RankListListener(callback);
 
-        TaskImpl u = (TaskImpl) q;
-        u.f(TaskExecutors.a, succ);
+        Task<QuerySnapshot> u = q;
+        u.addOnSuccessListener(TaskExecutors.MAIN_THREAD, succ);
 
-        u.d(TaskExecutors.a, new EmptyListFallbackListener(callback));
+        u.addOnFailureListener(TaskExecutors.MAIN_THREAD, new EmptyListFallbackListener(callback));
     }
 
     /**
@@ -223,14 +223,14 @@ public final class Ranking extends ThemedActivity {
         @Override
         public Object invoke(Object result) {
             List<UserRank> rankings = (List) result;
-            Intrinsics.i(rankings, "rankings");
+            Intrinsics.checkNotNullParameter(rankings, "rankings");
             // An empty list is treated as a failed load.
             if (!rankings.isEmpty()) {
                 Map<String, Integer> avatarDrawables = AvatarCatalog.avatarDrawables;
 
                 // assigning profile of top-3 places
                 Integer firstAvatar = avatarDrawables.get(rankings.get(0).getAvatarUri());
-                Intrinsics.f(firstAvatar);
+                Intrinsics.checkNotNull(firstAvatar);
                 binding.imgFirstPlace.setImageResource(firstAvatar.intValue());
                 binding.txtFirstPlaceUser.setText(rankings.get(0).getUsername());
                 // Each points label is the overallRank followed by a space and the localized
@@ -239,14 +239,14 @@ public final class Ranking extends ThemedActivity {
                 binding.txtFirstPlacePoints.setText(points_ranking);
 
                 Integer secondAvatar = avatarDrawables.get(rankings.get(1).getAvatarUri());
-                Intrinsics.f(secondAvatar);
+                Intrinsics.checkNotNull(secondAvatar);
                 binding.imgSecondPlace.setImageResource(secondAvatar.intValue());
                 binding.txtSecondPlaceUser.setText(rankings.get(1).getUsername());
                 points_ranking = rankings.get(1).getOverallRank() + " " + getString(R.string.ranking_points);
                 binding.txtSecondPlacePoints.setText(points_ranking);
 
                 Integer thirdAvatar = avatarDrawables.get(rankings.get(2).getAvatarUri());
-                Intrinsics.f(thirdAvatar);
+                Intrinsics.checkNotNull(thirdAvatar);
                 binding.imgThirdPlace.setImageResource(thirdAvatar.intValue());
                 binding.txtThirdPlaceUser.setText(rankings.get(2).getUsername());
                 points_ranking = rankings.get(2).getOverallRank() + " " + getString(R.string.ranking_points);
@@ -270,7 +270,7 @@ public final class Ranking extends ThemedActivity {
                         break;
                     }
                     UserRank user = (UserRank) it.next();
-                    if (Intrinsics.c(user.getUsername(), AppSettings.userName)) {
+                    if (Intrinsics.areEqual(user.getUsername(), AppSettings.userName)) {
                         break;
                     }
 
@@ -285,11 +285,11 @@ public final class Ranking extends ThemedActivity {
                     selectedIndex = 0;
                 }
 
-                binding.rvRanking.setLayoutManager(new LinearLayoutManager(1, false));
+                binding.rvRanking.setLayoutManager(new LinearLayoutManager(Ranking.this, LinearLayoutManager.VERTICAL, false));
                 binding.rvRanking.setAdapter(rankingRecViewAdapter);
                 // The scroll uses the same adapter-relative index as the selection, which puts the
                 // user's row in view.
-                binding.rvRanking.f0(selectedIndex);
+                binding.rvRanking.scrollToPosition(selectedIndex);
 
                 // The dialog is dismissed before the layout animation is scheduled, so the
                 // animation isn't hidden behind the spinner.
@@ -306,9 +306,9 @@ public final class Ranking extends ThemedActivity {
 
                 // The failed load is logged under the "RankingList" event before the user is
                 // notified.
-                Bundle bundle = EventBundles.create("RankingList", "RankingNotLoaded");
+                Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("RankingList", "RankingNotLoaded"));
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(Ranking.this);
-                instance.a("RankingList", bundle);
+                instance.logEvent("RankingList", bundle);
 
                 ToastHelper.makeText(getApplicationContext(), getString(R.string.NoWIFMEssage), 1, 3, false).show();
                 // After a 1500 ms delay, the task is posted on the main looper, letting the toast

@@ -17,12 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import billing.AppSettings
 import app.billing.BillingManager
-import app.feedback.DialogCancelClickListener
+import dialogs.CallbackBackClickListener
 import app.mainui.AddWordsOrSubsClickListener
 import app.mainui.CourseOrSubsClickListener
 import app.mainui.SettingsOrSubsClickListener
-import app.injection2.LoadingDialogCancelHandler
-import app.injection2.PurchaseDialogConfirmHandler
+import app.injection2.SubsPageBackPressAction
+import app.injection2.SubsPageBackButtonAction
 
 /**
  * Subscription screen: shows a blocking loading dialog until billing reports product details, an
@@ -35,18 +35,19 @@ class SubsPage : AppCompatActivity() {
 
 
     lateinit var binding: SubsPageBinding
-    private lateinit var billingManager: BillingManager
+    lateinit var billingManager: BillingManager
     var skuDetails : List<SkuDetails> = ArrayList()
     /**
      * Holds the last product id of the most recent purchase; stays empty until a purchase list
      * arrives.
      */
+    @JvmField
     var lastSku = ""
 
     fun showPurchaseDialog() {
         val dialogBuilder = DialogBuilder(this)
-        dialogBuilder.onConfirm = PurchaseDialogConfirmHandler(this)
-        dialogBuilder.buildDialog()
+        dialogBuilder.onConfirm = SubsPageBackButtonAction(this)
+        dialogBuilder.showNoWifiDialog()
         mainDialog = dialogBuilder.show()
     }
 
@@ -98,9 +99,9 @@ class SubsPage : AppCompatActivity() {
             .setCancelable(false)
             .create()
         dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
-        dialogBinding.btnCancel.setOnClickListener(DialogCancelClickListener(dialogBuilder, dialog, 1))
+        dialogBinding.btnCancel.setOnClickListener(CallbackBackClickListener(dialogBuilder, dialog, 1))
         dialogBuilder.dialog = dialog
-        dialogBuilder.onCancel = LoadingDialogCancelHandler(this)
+        dialogBuilder.onCancel = SubsPageBackPressAction(this)
         loadingDialog = dialogBuilder.show()
 
         binding.btnSubscribe1.setOnClickListener (

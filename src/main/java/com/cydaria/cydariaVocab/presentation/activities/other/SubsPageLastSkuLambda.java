@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.widget.Button;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
@@ -14,14 +15,14 @@ import kotlin.ResultKt;
  * Suspend block that disables the button matching the page's lastSku.
  */
 @DebugMetadata(c = "com.cydaria.cydariaVocab.presentation.activities.other.SubsPage$onResume$1$2$1", f = "SubsPage.kt", l = {}, m = "invokeSuspend")
-public final class SubsPageLastSkuLambda extends SuspendLambda implements Function2 {
+public final class SubsPageLastSkuLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Parallel to $labels: the button at index i belongs to the label at index i.
     public final Button[] $buttons;
     public final List<String> $labels;
     public final SubsPage page;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
         Continuation continuation = (Continuation) obj2;
         SubsPageLastSkuLambda lambda = new SubsPageLastSkuLambda(this.$buttons, this.$labels, this.page, continuation);
         Unit unit = Unit.INSTANCE;

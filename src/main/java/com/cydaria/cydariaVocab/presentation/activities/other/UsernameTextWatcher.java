@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cydaria.cydariaVocab.R;
 
-import text.g;
+import kotlin.text.StringsKt;
 
 import ui.binding.FormBinding;
 
@@ -23,32 +23,32 @@ public final class UsernameTextWatcher implements TextWatcher {
     }
     @Override
     public void afterTextChanged(Editable s) {
-        String input = binding.usernameInput.getText().toString();
+        String input = binding.editField.getText().toString();
 
         // Any change locks creation and hides the status icon, so an earlier check no longer
         // counts.
-        binding.btnMakeProfile.setEnabled(false);
+        binding.saveButton.setEnabled(false);
         binding.iconImage.setVisibility(View.INVISIBLE);
 
         // Length is measured on the trimmed text, so "  abcd  " counts as 4 and fails.
-        boolean isValidLength = profile.minUsernameLength <= g.M(input).toString().length()
+        boolean isValidLength = profile.minUsernameLength <= StringsKt.trim((CharSequence) input).toString().length()
                 &&
-                g.M(input).toString().length() <= profile.maxUsernameLength;
+                StringsKt.trim((CharSequence) input).toString().length() <= profile.maxUsernameLength;
         // The length test already fails on empty text because the minimum is 5, so this is an
         // extra guard.
-        boolean isEmpty = g.M(input).toString().length() == 0;
+        boolean isEmpty = StringsKt.trim((CharSequence) input).toString().length() == 0;
 
         if (isValidLength && !isEmpty ) {
-            binding.btnUsernameCheck.setEnabled(true);
-            (binding.txtUsernameError).setVisibility(View.INVISIBLE);
+            binding.cancelButton.setEnabled(true);
+            (binding.messageText).setVisibility(View.INVISIBLE);
         }
         else{
-            binding.btnUsernameCheck.setEnabled(false);
-            TextView temp = binding.txtUsernameError;
+            binding.cancelButton.setEnabled(false);
+            TextView temp = binding.messageText;
             String temp2 = profile.getString(R.string.usename_char_limit);
 
             temp.setText(temp2);
-            (binding.txtUsernameError).setVisibility(View.VISIBLE);
+            (binding.messageText).setVisibility(View.VISIBLE);
         }
     }
 

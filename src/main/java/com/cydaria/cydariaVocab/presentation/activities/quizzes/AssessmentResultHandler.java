@@ -20,7 +20,7 @@ import app.billing.CourseManager;
  * Callback taking a CourseManager. It dismisses that manager's dialog and returns to MainActivity
  * from the given assessment screen.
  */
-public final class AssessmentResultHandler extends Lambda implements Function1 {
+public final class AssessmentResultHandler extends Lambda<Unit> implements Function1<CourseManager, Unit> {
     public final LevelAssessment assessment;
 
     public AssessmentResultHandler(LevelAssessment assessment) {
@@ -29,8 +29,7 @@ public final class AssessmentResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        CourseManager it = (CourseManager) obj;
+    public Unit invoke(CourseManager it) {
         Intrinsics.checkNotNullParameter(it, "it");
         DialogBuilder dialogBuilder = it.dialogManager;
         // An unset dialogManager fails here with the property name instead of dismissing nothing.

@@ -61,7 +61,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
     var questionCount = 10
     @JvmField var questionIndex = 0
 
-    var lesson: Lesson? = null
+    @JvmField var lesson: Lesson? = null
     var textToSpeech: TextToSpeech? = null
     lateinit var questions: List<WordEntry>
 
