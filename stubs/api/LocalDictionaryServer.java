@@ -19,7 +19,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -101,15 +100,17 @@ public final class LocalDictionaryServer {
                     tr.put("text", sense.meaning);
                     tr.put("pos", sense.pos);
                     tr.put("fr", sense.frequency);
-                    tr.put("mean", Collections.emptyList());
-                    tr.put("syn", Collections.emptyList());
+                    tr.put("mean", new ArrayList<>());
+                    tr.put("syn", new ArrayList<>());
                     List<Object> examples = new ArrayList<>();
                     if (!sense.example.isEmpty()) {
                         Map<String, Object> ex = new LinkedHashMap<>();
                         ex.put("text", sense.example);
                         List<Object> glosses = new ArrayList<>();
                         if (!sense.exampleGloss.isEmpty()) {
-                            glosses.add(Collections.singletonMap("text", sense.exampleGloss));
+                            Map<String, Object> gloss = new LinkedHashMap<>();
+                            gloss.put("text", sense.exampleGloss);
+                            glosses.add(gloss);
                         }
                         ex.put("tr", glosses);
                         examples.add(ex);
@@ -126,7 +127,7 @@ public final class LocalDictionaryServer {
             }
         }
         Map<String, Object> answer = new LinkedHashMap<>();
-        answer.put("head", Collections.emptyMap());
+        answer.put("head", new LinkedHashMap<>());
         answer.put("def", definitions);
         return answer;
     }

@@ -19,6 +19,11 @@ public final class MultipleChoiceTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2: {
+                // Two seconds after words were imported, the import screen is left.
+                ((android.app.Activity) owner).onBackPressed();
+                return;
+            }
             case 4: {
                 // After the multiple choice result is shown, the choices stay locked under the
                 // dialog so no slide can answer again.

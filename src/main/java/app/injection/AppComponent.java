@@ -101,7 +101,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The builder argument is ignored; only the module is kept, and its context feeds the
+     * Only the module is kept, and its context feeds the
      * repositories and the view-model factory.
      */
     public AppComponent(ApplicationContextModule applicationModule) {
@@ -122,7 +122,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Holds only the root reference; the builder argument is not kept.
+     * Holds only the root reference.
      */
     public static final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
         public final AppComponent singletonImpl;
@@ -145,7 +145,7 @@ public final class AppComponent extends AppComponentBase {
         public final AppComponent singletonImpl;
         public final ActivityRetainedCImpl selfRef = this;
         /**
-         * Wrapped in ScopedProvider in the constructor, so repeated b() calls return the same
+         * Wrapped in DoubleCheck in the constructor, so repeated getActivityRetainedLifecycle() calls return the same
          * lifecycle object.
          */
         public Provider<ActivityRetainedLifecycle> lifecycleProvider;
@@ -180,7 +180,7 @@ public final class AppComponent extends AppComponentBase {
 
             /**
              * All arguments are ignored; get() builds a new object on each call, and caching comes
-             * only from the ScopedProvider wrapper.
+             * only from the DoubleCheck wrapper.
              */
             public ActivityRetainedSupplier(AppComponent singletonImpl, ActivityRetainedCImpl activityRetainedImpl, int unused) {
             }

@@ -15,7 +15,7 @@ import ui.binding.FormBinding;
  * Saves the chosen avatar to settings and preferences; does nothing but clear the check mark when
  * no avatar was picked.
  */
-public final class SaveAvatarAction extends Lambda implements Function0 {
+public final class SaveAvatarAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CreateProfile profile;
     public final FormBinding binding;
@@ -29,7 +29,7 @@ public final class SaveAvatarAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ImageView imageView = profile.statusImage;
         if (imageView != null) {
             binding.avatarImage.setImageDrawable(imageView.getDrawable());

@@ -42,8 +42,8 @@ public final class UnlockLessonCoroutine extends SuspendLambda implements Functi
         // The flag key is the lesson title plus "_UNLOCKED", so two lessons with the same title
         // share one flag.
         this.adapter.progressRepository.putBooleans(new String[]{Intrinsics.stringPlus(this.lesson.getTitle(), "_UNLOCKED")}, new Boolean[]{Boolean.TRUE});
-        // Writes whatever AppSettings.availableLeaves holds when this runs; the caller lowers that
-        // value after launching this coroutine, so the stored number depends on timing.
+        // Writes AppSettings.availableLeaves, which the caller lowered before launching this
+        // coroutine.
         this.adapter.progressRepository.putInts(new String[]{"AVAILABLE_LEAVES"}, new Integer[]{Integer.valueOf(AppSettings.availableLeaves)});
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import vocab.model.Lesson;
 
 public final class UnlockLessonLambda extends Lambda<Unit> implements Function0<Unit> {
@@ -23,18 +24,19 @@ public final class UnlockLessonLambda extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        // Launches persistence on another scope and does not wait for it, so the deduction and
-        // refresh below run before the writes may have finished.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(sd.h0_2.b), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockLessonCoroutine(this.adapter, this.lesson, null));
-        // unlocking a lesson costs 700 leaves
+        // unlocking a lesson costs 700 leaves; deducted first, so the coroutine stores the new
+        // balance
         AppSettings.availableLeaves -= 700;
+        // Launches persistence on another scope and does not wait for it, so the refresh below
+        // may run before the writes have finished.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockLessonCoroutine(this.adapter, this.lesson, null));
         Function0<Unit> onCompleteTest = this.adapter.onCompleteTest;
         if (onCompleteTest != null) {
             onCompleteTest.invoke();
         }
         // Refresh runs after the completion callback, so any state that callback changes is
         // visible in the redraw.
-        this.adapter.refresher.refresh(0, 1, null);
+        this.adapter.notifyItemRangeChanged(0, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import com.cydaria.cydariaVocab.presentation.activities.quizzes.MultipleChoice
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Pronunciation
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.Spelling
 import dialogs.DialogBuilder
+import quiz.model.QuestionType
 
 /**
  * Second page of the main pager: one button per quiz. Quiz numbers: 1 flash cards, 2 multiple
@@ -81,6 +82,8 @@ class QuizSelectionFragment : Fragment() {
         }
         val intent = Intent(mainActivityContext, screen)
         viewModel.selectedLesson?.let { intent.putExtra("SELECTED_LESSON", it) }
+        // The quiz screens read the question direction; words are asked as stored.
+        intent.putExtra("TEST_TYPE", QuestionType.NORMAL)
         startActivity(intent)
     }
 

@@ -1,6 +1,6 @@
 package app.net;
 
-import ge.f_2;
+import okio.Buffer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,10 +37,10 @@ public final class HttpUrl {
             // Otherwise the undecoded prefix [pos, i) is copied first and the rest is decoded.
             if (c == '%' || (c == '+' && plusIsSpace)) {
                 // Slow path: the character at i requires decoding!
-                f_2 out = new f_2();
-                out.L0(encoded, pos, i);
+                Buffer out = new Buffer();
+                out.writeUtf8(encoded, pos, i);
                 percentDecode(encoded, i, limit, plusIsSpace, out);
-                return out.q0();
+                return out.readUtf8();
             }
         }
 
@@ -49,7 +49,7 @@ public final class HttpUrl {
     }
 
     private static void percentDecode(String encoded, int pos, int limit,
-                                      boolean plusIsSpace, f_2 out) {
+                                      boolean plusIsSpace, Buffer out) {
         int codePoint;
         // Steps by code point so surrogate pairs stay whole.
         for (int i = pos; i < limit; i += Character.charCount(codePoint)) {
@@ -62,15 +62,15 @@ public final class HttpUrl {
                 if (d1 != -1 && d2 != -1) {
                     // "%2F" gives 2 × 16 + 15 = 47. The extra 2 plus the loop step of 1 skips all
                     // three characters.
-                    out.F0((d1 << 4) + d2);
+                    out.writeByte((d1 << 4) + d2);
                     i += 2;
                     continue;
                 }
             } else if (codePoint == '+' && plusIsSpace) {
-                out.F0(' ');
+                out.writeByte(' ');
                 continue;
             }
-            out.M0(codePoint);
+            out.writeUtf8CodePoint(codePoint);
         }
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.cydaria.cydariaVocab.R;
 
-import themes.ThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context with the theme overlay named by materialThemeOverlay, then re-applies any
@@ -34,8 +34,8 @@ public class ThemeOverlayHelper {
         array.recycle();
         boolean wrapped = false;
 
-        if (context instanceof ThemeWrapper) {
-            if (((ThemeWrapper) context).themeResource == themeResId) {
+        if (context instanceof ContextThemeWrapper) {
+            if (((ContextThemeWrapper) context).getThemeResId() == themeResId) {
                 wrapped = true;
             }
         }
@@ -44,7 +44,7 @@ public class ThemeOverlayHelper {
         // overlay, so nesting views do not stack the same wrapper twice.
         if (themeResId == 0 || wrapped) return context;
 
-        ThemeWrapper contextWithOverlay = new ThemeWrapper(context, themeResId);
+        ContextThemeWrapper contextWithOverlay = new ContextThemeWrapper(context, themeResId);
         array = context.obtainStyledAttributes(attrs, themeAttrs);
         final int theme = array.getResourceId(0, 0);
         final int theme2 = array.getResourceId(1, 0);

@@ -1,5 +1,7 @@
 package app.typeref;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -22,8 +24,8 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         } else {
             ParameterizedType parameterized = (ParameterizedType)superclass;
-            this.type = x9.a_2.a(parameterized.getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>) x9.a_2.f(this.type);
+            this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
             // The hash is computed once because the type never changes.
             this.hash = this.type.hashCode();
         }
@@ -32,8 +34,8 @@ public class TypeToken<T> {
     public TypeToken(Type type) {
         super();
         Objects.requireNonNull(type);
-        this.type = (Type)x9.a_2.a(type);
-        this.rawType = (Class<? super T>) x9.a_2.f(this.type);
+        this.type = (Type)$Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -42,9 +44,9 @@ public class TypeToken<T> {
         boolean result;
         if (o instanceof TypeToken) {
             TypeToken other = (TypeToken)o;
-            // Equality compares the types structurally through x9.a_2.d, not by the raw class
+            // Equality compares the types structurally through $Gson$Types.equals, not by the raw class
             // alone.
-            if (x9.a_2.d(this.type, other.type)) {
+            if ($Gson$Types.equals(this.type, other.type)) {
                 result = true;
                 return result;
             }
@@ -61,6 +63,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return x9.a_2.j(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -20,7 +20,7 @@ public final class ArrayUtils {
 
         for (int i = 0; i < length; ++i) {
             // Each element is compared with target through z4.l_2.a; the first match returns true.
-            if (z4.l_2.a(array[i], target)) {
+            if (com.google.android.gms.common.internal.Objects.equal(array[i], target)) {
                 if (i >= 0) {
                     return true;
                 }

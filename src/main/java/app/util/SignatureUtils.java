@@ -20,7 +20,7 @@ public class SignatureUtils {
             @RecentlyNonNull String appPackageName)
             throws PackageManager.NameNotFoundException {
         // Flag 64 asks the package manager to fill in the signatures array.
-        PackageInfo packageInfo = e5.c_2.a(context).a.getPackageManager().getPackageInfo(appPackageName, 64);
+        PackageInfo packageInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(appPackageName, 64);
         Signature[] signatures = packageInfo.signatures;
         // A digest comes back only when the package has exactly one signing certificate; zero or
         // several give null.

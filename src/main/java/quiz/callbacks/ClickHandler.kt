@@ -53,7 +53,7 @@ class ClickHandler(private val first: Any,private val second:Any,val kind:Int) :
                 val intent=Intent(vh.context,AddNewWords::class.java)
                 // Uses the holder's current adapter position; a stale or missing position would
                 // fail the list lookup.
-                intent.putExtra("EDITING_WORD",adapter.differ.currentList[vh.adapterPosition])
+                intent.putExtra("EDITING_WORD",adapter.differ.currentList[vh.bindingAdapterPosition])
                 vh.context.startActivity(intent)
                   }
             else->{

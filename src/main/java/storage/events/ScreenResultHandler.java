@@ -3,6 +3,7 @@ package storage.events;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.cydaria.cydariaVocab.R;
@@ -11,9 +12,13 @@ import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.Stat
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.statistics.coroutines.PronunciationChartCoroutine;
+import app.statistics.coroutines.PronunciationChartCoroutineKt;
 import toast.ToastHelper;
 
 /**
@@ -35,18 +40,16 @@ public final class ScreenResultHandler implements ActivityResultCallback, Observ
             Object object) {
 
         Statistics stats = (Statistics)this.host;
-        ad.g statsPair = (ad.g)object;
+        Pair statsPair = (Pair)object;
         int DEFAULT_VALUE = Statistics.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(stats, "this$0");
-        // Starts the chart coroutine only when statsPair.v is a non-empty list.
-        if (!((List) statsPair.v).isEmpty()) {
-            f2.c_2.p(
-                    bc.f_2.d(stats),
-                    sd.h0_2.b,
-                    0,
-                    new PronunciationChartCoroutine(stats, statsPair, null),
-                    2,
-                    null
+        // Starts the chart coroutine only when the pair's second list is non-empty.
+        if (!((List) statsPair.getSecond()).isEmpty()) {
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(stats),
+                    Dispatchers.getMain(),
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> PronunciationChartCoroutineKt.pronunciationChartCoroutine(stats, statsPair, continuation)
             );
         }
     }
@@ -66,7 +69,7 @@ public final class ScreenResultHandler implements ActivityResultCallback, Observ
             ToastHelper.makeText(applicationContext, string, 1, 1, false).show();
             // Opens the picker for legacy Excel files only after the toast. A denied permission
             // does nothing.
-            importExcelFile.excelFileLauncher.a(new String[]{"application/vnd.ms-excel"}, null);
+            importExcelFile.documentLauncher.launch(new String[]{"application/vnd.ms-excel"});
         }
     }
 }

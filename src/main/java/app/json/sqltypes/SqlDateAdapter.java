@@ -5,26 +5,26 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import v9.a0_2;
-import v9.h_2;
-import v9.u_2;
-import v9.w_2;
-import v9.z_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for java.sql.Date. Although this class appears stateless, it is not. DateFormat captures its time zone and locale when it is created, which gives this class state. DateFormat isn't thread
  * safe either, so this class has to synchronize its read and write methods.
  */
-public final class SqlDateAdapter extends z_2<Date> {
+public final class SqlDateAdapter extends TypeAdapter<Date> {
 
     /**
      * Returns an adapter only when the type is exactly java.sql.Date. Any other type, including a
      * subclass, gets null.
      */
-    public static final a0_2 FACTORY = new a0_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> z_2<T> a(h_2 gson, ba.a_2<T> typeToken) {
-            return typeToken.a == Date.class ? (z_2<T>) new SqlDateAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
         }
     };
 
@@ -38,14 +38,14 @@ public final class SqlDateAdapter extends z_2<Date> {
     }
 
     @Override
-    public Date a(ca.a_2 in) {
-        // When the peek returns 9, the token is consumed and null is returned instead of parsing a
+    public Date read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+        // When the next token is NULL, it is consumed and null is returned instead of parsing a
         // string.
-        if (in.E0() == 9) {
-            in.A0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.C0();
+        String s = in.nextString();
         try {
             // The shared format instance is not thread safe, so parsing runs under this adapter's
             // lock.
@@ -55,22 +55,22 @@ public final class SqlDateAdapter extends z_2<Date> {
             }
         } catch (ParseException e) {
             // A parse failure is rethrown with the offending text and the reader's path.
-            throw new u_2(w_2.a(in,
-                    androidx.activity.result.d_2.a("Failed parsing '", s, "' as SQL Date; at path ")), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path "
+                    + in.getPath(), e);
         }
     }
 
     @Override
-    public void b(ca.c_2 out, Date value) {
+    public void write(com.google.gson.stream.JsonWriter out, Date value) throws java.io.IOException {
         // Null is written without touching the format.
         if (value == null) {
-            out.N();
+            out.nullValue();
             return;
         }
         String dateString;
         synchronized (this) {
             dateString = dateFormat.format(value);
         }
-        out.x0(dateString);
+        out.value(dateString);
     }
 }

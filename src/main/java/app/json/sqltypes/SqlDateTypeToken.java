@@ -3,7 +3,7 @@ package app.json.sqltypes;
 import java.sql.Date;
 
 /**
- * Empty subclass of {@code y9.d_2} bound to {@link java.sql.Date}.
+ * Empty subclass of {@code app.typeref.TypeToken} bound to {@link java.sql.Date}.
  */
-public class SqlDateTypeToken extends y9.d_2<Date> {
+public class SqlDateTypeToken extends app.typeref.TypeToken<Date> {
 }

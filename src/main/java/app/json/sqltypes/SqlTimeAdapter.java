@@ -5,25 +5,25 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import v9.a0_2;
-import v9.h_2;
-import v9.u_2;
-import v9.w_2;
-import v9.z_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for java.sql.Time. Although this class appears stateless, it is not. DateFormat captures its time zone and locale when it is created, which gives this class state. DateFormat isn't thread
  * safe either, so this class has to synchronize its read and write methods.
  */
-public final class SqlTimeAdapter extends z_2<Time> {
+public final class SqlTimeAdapter extends TypeAdapter<Time> {
     /**
      * Returns an adapter only when the type is exactly java.sql.Time. Any other type, including a
      * subclass, gets null.
      */
-    public static final a0_2 FACTORY = new a0_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> z_2<T> a(h_2 gson, ba.a_2<T> typeToken) {
-            return typeToken.a == Time.class ? (z_2<T>) new SqlTimeAdapter() : null;
+        public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
         }
     };
 
@@ -38,14 +38,14 @@ public final class SqlTimeAdapter extends z_2<Time> {
     }
 
     @Override
-    public Time a(ca.a_2 in) {
-        // When the peek returns 9, the token is consumed and null is returned instead of parsing a
+    public Time read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+        // When the next token is NULL, it is consumed and null is returned instead of parsing a
         // string.
-        if (in.E0() == 9) {
-            in.A0();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String s = in.C0();
+        String s = in.nextString();
         try {
             // The shared format instance is not thread safe, so parsing runs under this adapter's
             // lock.
@@ -55,15 +55,15 @@ public final class SqlTimeAdapter extends z_2<Time> {
             }
         } catch (ParseException e) {
             // A parse failure is rethrown with the offending text and the reader's path.
-            throw new u_2(w_2.a(in,
-                    androidx.activity.result.d_2.a("Failed parsing '", s, "' as SQL Time; at path ")), e);
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path "
+                    + in.getPath(), e);
         }
     }
 
     @Override
-    public void b(ca.c_2 out, Time value) {
+    public void write(com.google.gson.stream.JsonWriter out, Time value) throws java.io.IOException {
         if (value == null) {
-            out.N();
+            out.nullValue();
             return;
         }
         String timeString;
@@ -71,6 +71,6 @@ public final class SqlTimeAdapter extends z_2<Time> {
             // Only the format call needs the lock; the write happens after it.
             timeString = timeFormat.format(value);
         }
-        out.x0(timeString);
+        out.value(timeString);
     }
 }

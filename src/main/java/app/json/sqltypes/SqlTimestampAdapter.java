@@ -2,46 +2,46 @@ package app.json.sqltypes;
 
 import java.sql.Timestamp;
 
-import v9.a0_2;
-import v9.h_2;
-import v9.z_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Adapter for java.sql.Timestamp that delegates to the adapter for java.util.Date.
  */
-public class SqlTimestampAdapter extends z_2<Timestamp> {
+public class SqlTimestampAdapter extends TypeAdapter<Timestamp> {
 
     /**
      * The delegate is the java.util.Date adapter from the same instance, so timestamps use that
      * adapter's format.
      */
-    public static final a0_2 FACTORY = new a0_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> z_2<T> a(h_2 gson, ba.a_2<T> typeToken) {
-            if (typeToken.a == Timestamp.class) {
-                return (z_2<T>) new SqlTimestampAdapter(gson.b(new ba.a_2<>(java.util.Date.class)));
+        public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
+            if (typeToken.getRawType() == Timestamp.class) {
+                return (TypeAdapter<T>) new SqlTimestampAdapter(gson.getAdapter(com.google.gson.reflect.TypeToken.get(java.util.Date.class)));
             }
             return null;
         }
     };
 
-    public final z_2<java.util.Date> dateAdapter;
+    public final TypeAdapter<java.util.Date> dateAdapter;
 
-    private SqlTimestampAdapter(z_2<java.util.Date> dateAdapter) {
+    private SqlTimestampAdapter(TypeAdapter<java.util.Date> dateAdapter) {
         this.dateAdapter = dateAdapter;
     }
 
     @Override
-    public Timestamp a(ca.a_2 in) {
-        java.util.Date date = dateAdapter.a(in);
+    public Timestamp read(com.google.gson.stream.JsonReader in) throws java.io.IOException {
+        java.util.Date date = dateAdapter.read(in);
         // Null passes through. A Timestamp built from milliseconds carries no sub-millisecond
         // nanos.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public void b(ca.c_2 out, Timestamp value) {
+    public void write(com.google.gson.stream.JsonWriter out, Timestamp value) throws java.io.IOException {
         // Timestamp extends java.util.Date, so the delegate writes it directly.
-        dateAdapter.b(out, value);
+        dateAdapter.write(out, value);
     }
 }

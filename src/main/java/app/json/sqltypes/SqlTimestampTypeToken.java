@@ -3,8 +3,8 @@ package app.json.sqltypes;
 import java.sql.Timestamp;
 
 /**
- * Empty subclass of {@code y9.d_2} bound to {@link java.sql.Timestamp}.
+ * Empty subclass of {@code app.typeref.TypeToken} bound to {@link java.sql.Timestamp}.
  */
-public class SqlTimestampTypeToken extends y9.d_2<Timestamp> {
+public class SqlTimestampTypeToken extends app.typeref.TypeToken<Timestamp> {
 
 }

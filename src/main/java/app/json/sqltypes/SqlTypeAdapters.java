@@ -1,6 +1,6 @@
 package app.json.sqltypes;
 
-import v9.a0_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Factory exposing the core SQL type adapters.
@@ -9,9 +9,9 @@ public final class SqlTypeAdapters {
 
     public static final boolean HAS_SQL_TYPES;
 
-    public static a0_2 dateFactory;
-    public static a0_2 timeFactory;
-    public static final a0_2 timestampFactory;
+    public static TypeAdapterFactory dateFactory;
+    public static TypeAdapterFactory timeFactory;
+    public static final TypeAdapterFactory timestampFactory;
 
     static {
 

@@ -11,7 +11,7 @@ import vocab.model.DailyProgress
  * Suspends until the three counts finish, then writes one STATISTICS row keyed by date and closes
  * the repository.
  */
-private suspend fun CoroutineScope.PostToTableCoroutine(viewModel: StatisticsViewModel, todayStats: DailyProgress) {
+suspend fun CoroutineScope.PostToTableCoroutine(viewModel: StatisticsViewModel, todayStats: DailyProgress) {
     var definitionsPerfected = 0
     var spellingPerfected = 0
     var pronunciationPerfected = 0
@@ -20,7 +20,7 @@ private suspend fun CoroutineScope.PostToTableCoroutine(viewModel: StatisticsVie
     with(viewModel.statsManager) {
         // Read once before the async blocks so all three counts come from the same snapshot of
         // entries.
-        val wordStats = store.getWordEntries("WORD")
+        val wordStats = store.loadWordsOrderedBy("WORD")
         listOf(
             async { definitionsPerfected = wordStats.filter { it.defRating == 3 }.count() },
             async { spellingPerfected = wordStats.filter { it.spellingRating == 3 }.count() },
@@ -47,7 +47,7 @@ private suspend fun CoroutineScope.PostToTableCoroutine(viewModel: StatisticsVie
         // statsMap decides update versus insert; if it is out of step with the table, an update
         // can match no row or an insert can add a second row for the date.
         viewModel.statsMap.containsKey(today.date) -> {
-            val dbHelper = viewModel.statisticsRepository.dataSource.dbHelper
+            val dbHelper = viewModel.statisticsUseCase.repository.database
             dbHelper.db = dbHelper.writableDatabase
             val values = ContentValues().apply {
                 put("DEF_LEARNED_TODAY", today.defToday)
@@ -60,7 +60,7 @@ private suspend fun CoroutineScope.PostToTableCoroutine(viewModel: StatisticsVie
             dbHelper.db.update("STATISTICS", values, "DATE = ?", arrayOf(today.date))
         }
         else -> {
-            val dbHelper = viewModel.statisticsRepository.dataSource.dbHelper
+            val dbHelper = viewModel.statisticsUseCase.repository.database
             dbHelper.db = dbHelper.writableDatabase
             val values = ContentValues().apply {
                 put("DEF_LEARNED_TODAY", today.defToday)
@@ -76,5 +76,5 @@ private suspend fun CoroutineScope.PostToTableCoroutine(viewModel: StatisticsVie
     }
 
     // Runs after either branch, so the repository is closed on both the update and insert paths.
-    viewModel.statisticsRepository.close()
+    viewModel.statisticsUseCase.close()
 }

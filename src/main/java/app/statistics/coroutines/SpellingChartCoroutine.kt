@@ -1,10 +1,10 @@
 package app.statistics.coroutines
 
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.Statistics
-import g3.c_2
-import g3.m_2
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 
-suspend fun spellingChartCoroutine(activity: Statistics, stats: Pair<List<m_2>, List<c_2>>) {
+suspend fun spellingChartCoroutine(activity: Statistics, stats: Pair<List<BarEntry>, List<Entry>>) {
     // Same chart drawing as the definition chart, but into the spelling chart view.
     activity.drawChart(activity.binding.chartSpelling, stats.first, stats.second, activity.labels)
 }

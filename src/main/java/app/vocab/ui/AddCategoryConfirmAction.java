@@ -59,7 +59,7 @@ public final class AddCategoryConfirmAction extends Lambda implements Function2 
         // A blank name is always rejected. Otherwise the name must not match an existing category
         // and must not contain a hyphen.
         if (!StringsKt.isBlank(entry)) {
-            List<String> catNames = activity2.getViewModel().getAllCategories();
+            List<String> catNames = activity2.getViewModel().getCategoryNames();
             String inpText = StringsKt.trim((CharSequence) entry).toString().toLowerCase(Locale.ROOT);
             // Names are compared after trimming, lowercasing and normalizing, so "  Food " and
             // "food" count as the same category.
@@ -87,7 +87,7 @@ public final class AddCategoryConfirmAction extends Lambda implements Function2 
             AddNewWords activity3 = activity;
             Objects.requireNonNull(activity3);
             Animation shakeAnimation = AnimationUtils.loadAnimation(activity3, R.anim.shake);
-            List<String> catNames2 = activity3.getViewModel().getAllCategories();
+            List<String> catNames2 = activity3.getViewModel().getCategoryNames();
             String inpText2 = StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
             // The invalid-character message is set only when the name is not a duplicate. For a
             // duplicate, the title keeps the text it already had.

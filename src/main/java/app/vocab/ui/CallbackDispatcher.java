@@ -17,16 +17,13 @@ import billing.AppSettings;
 import app.lesson.WordsAdapter;
 import java.util.List;
 
-import progress.ProgressListener;
-
 /**
  * One object serves several callback interfaces; target must match the callback used or the cast
  * throws.
  */
 public final class CallbackDispatcher implements
         Observer, ActivityResultCallback,
-        IconSwitch.CheckedChangeListener,
-        ProgressListener
+        IconSwitch.CheckedChangeListener
 {
 
     public final Object target;

@@ -52,7 +52,7 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
         // A blank name is always rejected. Otherwise it must be new, compared trimmed, lowercased
         // and normalized, and must contain no hyphen.
         if (!StringsKt.isBlank(category)) {
-            List<String> catNames = catcher2.getViewModel().getAllCategories();
+            List<String> catNames = catcher2.getViewModel().getCategoryNames();
             String inpText = StringsKt.trim((CharSequence) category).toString().toLowerCase(Locale.ROOT);
             isValid = !catNames.contains(NetworkStatusHelper.normalize(inpText, null, 1)) && !StringsKt.contains(category, "-", false);
         } else {
@@ -86,7 +86,7 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
             WordCatcher catcher3 = catcher;
             Objects.requireNonNull(catcher3);
             Animation shakeAnimation = AnimationUtils.loadAnimation(catcher3, R.anim.shake);
-            List<String> catNames2 = catcher3.getViewModel().getAllCategories();
+            List<String> catNames2 = catcher3.getViewModel().getCategoryNames();
             String inpText2 = StringsKt.trim((CharSequence) layout.inputField.getText().toString()).toString().toLowerCase(Locale.ROOT);
             // The invalid-character text is shown only for non-duplicates. A duplicate keeps the
             // title text already shown.

@@ -36,7 +36,7 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
         return this
     }
 
-    fun getAllCategories() = allCategories.value ?: emptyList()
+    @JvmName("getCategoryNames") fun getAllCategories() = allCategories.value ?: emptyList()
 
     override fun onCleared() = repository.dao.close()
 

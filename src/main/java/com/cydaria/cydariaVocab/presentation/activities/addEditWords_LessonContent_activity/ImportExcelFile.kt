@@ -2,6 +2,7 @@ package com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonCont
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -35,7 +36,7 @@ class ImportExcelFile : ImportExcelFileBase() {
     private var importTag = "imported excel file"
 
     @JvmField val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), ScreenResultHandler(this)
+        ActivityResultContracts.RequestPermission(), ScreenResultHandler(this) as ActivityResultCallback<Boolean>
     )
 
     @JvmField val documentLauncher = registerForActivityResult(

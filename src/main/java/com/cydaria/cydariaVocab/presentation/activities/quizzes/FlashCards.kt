@@ -43,7 +43,7 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
     lateinit var flashCardManager: FlashCardUseCase
     var textToSpeech: TextToSpeech? = null
     private lateinit var speakOutAnimation: AnimationDrawable
-    var questionIndex = INITIAL_POSITION
+    @JvmField var questionIndex = INITIAL_POSITION
     var defaultDayValue = 0F
     lateinit var questions: List<WordEntry>
     val answeredQuestions = arrayListOf<WordEntry>()

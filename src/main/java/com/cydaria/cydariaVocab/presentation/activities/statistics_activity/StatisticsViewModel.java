@@ -1,20 +1,21 @@
 package com.cydaria.cydariaVocab.presentation.activities.statistics_activity;
 
-import ad.Pair;
-import ad.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelKt;
 
-import bd.k_2;
+import kotlin.collections.CollectionsKt;
 
-import dd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import g3.ChartEntry;
-import g3.StatisticsEntry;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,20 +25,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ka.ContextStatisticsProvider;
+import app.datasources.StatisticsDataSource;
 
 import vocab.model.DailyProgress;
 
-import pa.AddNewWordsUseCase;
-import pa.StatisticsUseCase;
+import app.usecases.AddNewWordsUseCase;
+import app.usecases.StatisticsUseCase;
 
-import coroutines.Dispatchers;
-import coroutines.w0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import app.statistics.coroutines.FillStatsToChartCoroutine;
-import app.statistics.coroutines.PostToTableCoroutine;
+import app.statistics.coroutines.PostToTableCoroutineKt;
 
 /**
  * Loads every STATISTICS row once at construction, builds chart labels from the row dates, then
@@ -47,27 +50,27 @@ public final class StatisticsViewModel extends ViewModel {
     public final StatisticsUseCase statisticsUseCase;
     public final AddNewWordsUseCase statsManager;
     public List<String> dateLabels;
-    public final t_2<Pair<List<StatisticsEntry>, List<ChartEntry>>> weekStats;
-    public final t_2<Pair<List<StatisticsEntry>, List<ChartEntry>>> monthStats;
-    public final t_2<Pair<List<StatisticsEntry>, List<ChartEntry>>> yearStats;
+    public final MutableLiveData<Pair<List<BarEntry>, List<Entry>>> weekStats;
+    public final MutableLiveData<Pair<List<BarEntry>, List<Entry>>> monthStats;
+    public final MutableLiveData<Pair<List<BarEntry>, List<Entry>>> yearStats;
     public Map<String, DailyProgress> statsMap;
 
     public StatisticsViewModel(StatisticsUseCase statisticsUseCase, AddNewWordsUseCase statsManager) {
         try {
             this.statisticsUseCase = statisticsUseCase;
             this.statsManager = statsManager;
-            dateLabels = k_2.v;
-            weekStats = new t_2<>();
-            monthStats = new t_2<>();
-            yearStats = new t_2<>();
-            ContextStatisticsProvider dbHelper = statisticsUseCase.repository.dbHelper;
+            dateLabels = CollectionsKt.emptyList();
+            weekStats = new MutableLiveData<>();
+            monthStats = new MutableLiveData<>();
+            yearStats = new MutableLiveData<>();
+            StatisticsDataSource dbHelper = statisticsUseCase.repository.database;
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-            Intrinsics.g(writableDatabase, "writableDatabase");
+            Intrinsics.checkNotNullExpressionValue(writableDatabase, "writableDatabase");
             dbHelper.db = writableDatabase;
             // Ordering by DATE ascending plus the LinkedHashMap below keeps map keys, and so
             // dateLabels, in date order.
             Cursor cursor = writableDatabase.rawQuery("select * from STATISTICS order by DATE asc", null);
-            Intrinsics.g(cursor, "db.rawQuery(\"select * fr\u2026 by $COL_DATE asc\", null)");
+            Intrinsics.checkNotNullExpressionValue(cursor, "db.rawQuery(\"select * fr\u2026 by $COL_DATE asc\", null)");
             Map<String, DailyProgress> map = new LinkedHashMap<>();
             // Rows are counted and stepped through by index. An empty table gives count 0, an
             // empty map and no labels.
@@ -79,7 +82,7 @@ public final class StatisticsViewModel extends ViewModel {
                 // Column 7 holds the date as yyyy-MM-dd. It is also the map key, so a later row
                 // with the same date replaces the earlier one.
                 String string = cursor.getString(7);
-                Intrinsics.g(string, "date");
+                Intrinsics.checkNotNullExpressionValue(string, "date");
                 DailyProgress dailyProgress = new DailyProgress(string);
                 dailyProgress.setDefToday(cursor.getFloat(1));
                 dailyProgress.setSpellingToday(cursor.getFloat(2));
@@ -98,11 +101,11 @@ public final class StatisticsViewModel extends ViewModel {
             ArrayList<String> labels = new ArrayList<>();
             Map<String, DailyProgress> stats = this.statsMap;
             if (stats == null) {
-                Intrinsics.p("statsMap");
+                Intrinsics.throwUninitializedPropertyAccessException("statsMap");
                 throw null;
             }
             for (String date : stats.keySet()) {
-                Intrinsics.i(date, "date");
+                Intrinsics.checkNotNullParameter(date, "date");
                 // Locale.ROOT keeps parsing and month abbreviations independent of the device
                 // language.
                 Locale locale = Locale.ROOT;
@@ -114,21 +117,21 @@ public final class StatisticsViewModel extends ViewModel {
                 Intrinsics.checkNotNull(raw);
                 // For example, "2023-03-07" becomes "Mar-07".
                 String shortDate = shortFormatter.format(raw);
-                Intrinsics.g(shortDate, "shortFormatter.format(raw!!)");
+                Intrinsics.checkNotNullExpressionValue(shortDate, "shortFormatter.format(raw!!)");
                 labels.add(shortDate);
             }
             dateLabels = labels;
-            ArrayList<StatisticsEntry> weekEntries = new ArrayList<>();
-            ArrayList<ChartEntry> weekChartEntries = new ArrayList<>();
-            ArrayList<StatisticsEntry> monthEntries = new ArrayList<>();
-            ArrayList<ChartEntry> monthChartEntries = new ArrayList<>();
-            ArrayList<StatisticsEntry> yearEntries = new ArrayList<>();
-            ArrayList<ChartEntry> yearChartEntries = new ArrayList<>();
+            ArrayList<BarEntry> weekEntries = new ArrayList<>();
+            ArrayList<Entry> weekChartEntries = new ArrayList<>();
+            ArrayList<BarEntry> monthEntries = new ArrayList<>();
+            ArrayList<Entry> monthChartEntries = new ArrayList<>();
+            ArrayList<BarEntry> yearEntries = new ArrayList<>();
+            ArrayList<Entry> yearChartEntries = new ArrayList<>();
             // The six lists start empty and are filled by the coroutine. Observers of the three
             // stats holders only see data after it posts.
-            f2.c_2.p(androidx.navigation.c_2.y(this), Dispatchers.b, 0,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                     new FillStatsToChartCoroutine(this, weekEntries, weekChartEntries, monthEntries,
-                            monthChartEntries, yearEntries, yearChartEntries, null), 2, null);
+                            monthChartEntries, yearEntries, yearChartEntries, null));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -139,8 +142,8 @@ public final class StatisticsViewModel extends ViewModel {
      * Unit, since a launched job is not the suspended marker.
      */
     public final Object postToStatsTable(DailyProgress dailyProgress) {
-        w0 job = f2.c_2.p(androidx.navigation.c_2.y(this), Dispatchers.b, 0,
-                new PostToTableCoroutine(this, dailyProgress, null), 2, null);
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> PostToTableCoroutineKt.PostToTableCoroutine(scope, this, dailyProgress, continuation));
         if ((Object) job == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return job;
         }

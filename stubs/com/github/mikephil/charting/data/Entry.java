@@ -1,0 +1,22 @@
+/*
+ * Replaces part of com.github.PhilJay:MPAndroidChart (not served here): one point of a chart.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
