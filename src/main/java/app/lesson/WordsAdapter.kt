@@ -45,13 +45,13 @@ class WordsAdapter(@JvmField val viewModel: AddNewWordsViewModel) : RecyclerView
     class WordViewHolder(view: View, adapter: WordsAdapter) : RecyclerView.ViewHolder(view) {
         @JvmField
         val context: Context = view.context
-        val txtWord: TextView = view.findViewById(R.id.txtWord)
-        val txtPartOfSpeech: TextView = view.findViewById(R.id.txtPartOfSpeech)
-        val txtDefinition: TextView = view.findViewById(R.id.txtDefinition)
+        val txtWord: TextView = view.findViewById<TextView>(R.id.txtWord)!!
+        val txtPartOfSpeech: TextView = view.findViewById<TextView>(R.id.txtPartOfSpeech)!!
+        val txtDefinition: TextView = view.findViewById<TextView>(R.id.txtDefinition)!!
 
         init {
-            (view.findViewById(R.id.btnEditWord) as Button).setOnClickListener(ClickHandler(this, adapter, 2))
-            (view.findViewById(R.id.btnDeleteWord) as Button).setOnClickListener(ActionClickListener(this, adapter, 1))
+            view.findViewById<Button>(R.id.btnEditWord)!!.setOnClickListener(ClickHandler(this, adapter, 2))
+            view.findViewById<Button>(R.id.btnDeleteWord)!!.setOnClickListener(ActionClickListener(this, adapter, 1))
         }
 
         companion object {

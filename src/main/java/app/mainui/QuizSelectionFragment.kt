@@ -49,12 +49,12 @@ class QuizSelectionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mainActivityContext = requireActivity()
         val root = inflater.inflate(R.layout.fragment_step_2, container, false)
-        (root.findViewById(R.id.btnFlashCards) as Button).setOnClickListener(VocabMultiActionClickListener(this, 2))
-        (root.findViewById(R.id.btnMultipleChoice) as Button).setOnClickListener(ContactOrHighlightClickListener(this, 1))
-        (root.findViewById(R.id.btnPronunciation) as Button).setOnClickListener(MultiActionClickListener(this, 1))
-        (root.findViewById(R.id.btnListening) as Button).setOnClickListener(RankingOrPronunciationClickListener(this, 1))
-        (root.findViewById(R.id.btnSpelling) as Button).setOnClickListener(ActionClickListener2(this, 1))
-        (root.findViewById(R.id.btnMatching) as Button).setOnClickListener(MultiClickListener(this, 1))
+        root.findViewById<Button>(R.id.btnFlashCards)!!.setOnClickListener(VocabMultiActionClickListener(this, 2))
+        root.findViewById<Button>(R.id.btnMultipleChoice)!!.setOnClickListener(ContactOrHighlightClickListener(this, 1))
+        root.findViewById<Button>(R.id.btnPronunciation)!!.setOnClickListener(MultiActionClickListener(this, 1))
+        root.findViewById<Button>(R.id.btnListening)!!.setOnClickListener(RankingOrPronunciationClickListener(this, 1))
+        root.findViewById<Button>(R.id.btnSpelling)!!.setOnClickListener(ActionClickListener2(this, 1))
+        root.findViewById<Button>(R.id.btnMatching)!!.setOnClickListener(MultiClickListener(this, 1))
         return root
     }
 

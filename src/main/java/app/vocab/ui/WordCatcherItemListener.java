@@ -27,7 +27,7 @@ public final class WordCatcherItemListener implements OnSpinnerItemSelectedListe
         // category by name.
         if (newIndex == 0) {
             if (!AppSettings.hasSubscription) {
-                List<String> categories = catcher.getViewModel().getUserCategories().getValue();
+                List<String> categories = catcher.getViewModel().userCategories.getValue();
                 // A missing category list counts as non-empty, so non-premium users see the
                 // premium dialog unless the list is known to be empty.
                 if (!(categories != null && categories.size() == 0)) {

@@ -19,9 +19,9 @@ import vocab.model.SelectableDefinition
 class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewModel() {
 
     var selectedLesson: Lesson? = null
-    val wordMap: MutableLiveData<Map<String, WordEntry>> = MutableLiveData(emptyMap())
+    @JvmField val wordMap: MutableLiveData<Map<String, WordEntry>> = MutableLiveData(emptyMap())
     val wordsInLesson: MutableLiveData<List<WordEntry>> = MutableLiveData(mutableListOf())
-    val userCategories: MutableLiveData<List<String>> = MutableLiveData(mutableListOf())
+    @JvmField val userCategories: MutableLiveData<List<String>> = MutableLiveData(mutableListOf())
     val allCategories: MutableLiveData<List<String>> = MutableLiveData(mutableListOf())
 
     init {

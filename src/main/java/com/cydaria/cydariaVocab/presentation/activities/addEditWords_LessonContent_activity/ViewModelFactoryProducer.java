@@ -3,25 +3,25 @@ package com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonCont
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import jd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kd.g;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory whenever the lazy view model asks for
  * one.
  */
-public final class ViewModelFactoryProducer extends g implements a_2 {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 
     public ViewModelFactoryProducer(ComponentActivity activity) {
-        // The 0 passed to the superclass is its arity: a() takes no arguments.
+        // The 0 passed to the superclass is its arity: invoke() takes no arguments.
         super(0);
         this.activity = activity;
     }

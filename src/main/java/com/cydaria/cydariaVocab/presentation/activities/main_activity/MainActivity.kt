@@ -11,6 +11,8 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -63,7 +65,8 @@ class MainActivity : InjectableActivity() {
     @Inject
     lateinit var prefManager: PrefManager
     private var listenerRegistration: BillingManager? = null
-    var importLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
+    @Suppress("UNCHECKED_CAST")
+    var importLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this) as ActivityResultCallback<ActivityResult>)
     var appliedTheme: Int = 0
     @JvmField
     var isSideMenuOpen: Boolean = false
