@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import ui.binding.ToggleBinding;
-import controller.DialogController;
+import popup.DialogController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same effect as the other back action: delegates to the page's back handling.
  */
-public final class SubsPageBackButtonAction extends Lambda implements Function0<Unit> {
+public final class SubsPageBackButtonAction extends Lambda<Unit> implements Function0<Unit> {
     public final SubsPage page;
 
     public SubsPageBackButtonAction(SubsPage page) {

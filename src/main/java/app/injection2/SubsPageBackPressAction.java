@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards to the page's back handling, so behaviour matches a hardware back press.
  */
-public final class SubsPageBackPressAction extends Lambda implements Function0<Unit> {
+public final class SubsPageBackPressAction extends Lambda<Unit> implements Function0<Unit> {
     public final SubsPage page;
 
     public SubsPageBackPressAction(SubsPage page) {

@@ -53,7 +53,7 @@ import app.mainui.PermissionClickListener;
 import listeners.MenuClickListener;
 import listeners.PracticeClickListener;
 
-import dialogs.ClickListenerRecollectGoToGame;
+import dialogs.AnnouncementDismissClickListener;
 import dialogs.DialogBuilder;
 import dialogs.LottieStartClickListener;
 
@@ -162,7 +162,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
         // where the holder sits now.
         Lesson lesson = getItem(holder.getBindingAdapterPosition());
         // Titles are stored as "<level>-<category>"
-        List titles = StringsKt.split$default(lesson.getTitle(), new String[]{"-"}, false, 0, 6, null);
+        List titles = StringsKt.split(lesson.getTitle(), new String[]{"-"}, false, 0);
         ArcProgressStackView apProgress;
         // Type 1 is given only to position 0 in getItemViewType, so this branch binds the
         // complete-test card.
@@ -217,7 +217,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
             }
             // The level header is only shown on the first lesson of each level
             if (!Intrinsics.areEqual(titles.get(0),
-                    StringsKt.split$default(getItem(lessonHolder.getBindingAdapterPosition() - 1).getTitle(), new String[]{"-"}, false, 0, 6, null).get(0))) {
+                    StringsKt.split(getItem(lessonHolder.getBindingAdapterPosition() - 1).getTitle(), new String[]{"-"}, false, 0).get(0))) {
                 binding.txtLevelIndicator.setText((CharSequence) titles.get(0));
                 binding.txtLevelIndicator.setVisibility(View.VISIBLE);
             } else {
@@ -318,7 +318,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
                                 window.setBackgroundDrawableResource(android.R.color.transparent);
                             }
                             btnUnlockLesson.setOnClickListener(new LottieStartClickListener(currentBinding, dialogBuilder, dialog));
-                            btnNo.setOnClickListener(new ClickListenerRecollectGoToGame(dialog, 1));
+                            btnNo.setOnClickListener(new AnnouncementDismissClickListener(dialog, 1));
                             dialogBuilder.dialog = dialog;
                             // The dialog is stored on the builder before show() is called, which
                             // displays it.

@@ -38,8 +38,8 @@ public final class CourseOrSubsClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, SubsPage.class), NetworkStatusHelper.makeOptions(activity));
                 break;
             case 1:
-                LessonsFragment fragment = (LessonsFragment) target;
-                int lessonsDefaultIndex = LessonsFragment.DEFAULT_INDEX;
+                Step1Fragment fragment = (Step1Fragment) target;
+                int lessonsDefaultIndex = Step1Fragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Uses getContext(), which is null once the fragment is detached; the click is
                 // expected only while attached.

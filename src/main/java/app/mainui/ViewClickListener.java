@@ -86,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtGeneralPopupMessage)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogBuilder.context);
-                                builder.a.j = constraintLayout;
+                                builder.setView(constraintLayout);
                                 AlertDialog alertDialog = builder.create();
                                 Window window = alertDialog.getWindow();
                                 if (window != null) {

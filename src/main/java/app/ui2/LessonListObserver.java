@@ -86,7 +86,7 @@ public final class LessonListObserver implements Observer {
                 final String[] s = new String[] {"-"};
                 // The lesson group is the part of the first lesson's title before the first "-",
                 // or the whole title when the split gives nothing.
-                final List parts = StringsKt.split$default(title, s, false, 0, 6, null);
+                final List parts = StringsKt.split(title, s, false, 0);
                 String group;
                 if (!parts.isEmpty()) {
                     group = (String)parts.get(0);

@@ -47,10 +47,10 @@ import com.cydaria.cydariaVocab.R
 class WordCatcher : WordCatcherBase() {
     lateinit var binding: WordCatcherBinding
     lateinit var dictionaryApi: DictionaryApi
-    var translationAdapter : TranslationsRecViewAdapter? = null
+    @JvmField var translationAdapter : TranslationsRecViewAdapter? = null
     @JvmField var errorDialog: AlertDialog? = null
     var confirmDialog: AlertDialog? = null
-    var currentWord: WordEntry? = null
+    @JvmField var currentWord: WordEntry? = null
     @JvmField var defaultCategoryName = "My Words"; @JvmField var suggestions = mutableListOf<String>(); @JvmField var selectedIndex = 1
     val viewModel by viewModels<AddNewWordsViewModel>()
     // The last dictionary answer and the speech engine, as the coroutine pieces in app/vocab/ui use them.
