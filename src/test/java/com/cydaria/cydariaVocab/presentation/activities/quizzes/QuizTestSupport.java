@@ -1,0 +1,59 @@
+package com.cydaria.cydariaVocab.presentation.activities.quizzes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.datasources.LessonDataSource;
+
+/** Words in the app's own database and a main looper that is run until a screen has done its work. */
+final class QuizTestSupport {
+    private QuizTestSupport() {
+    }
+
+    static long addWord(Context context, String word, String definition, String partOfSpeech) {
+        ContentValues values = new ContentValues();
+        values.put("WORD", word);
+        values.put("DEFINITION", definition);
+        values.put("PART_OF_SPEECH", partOfSpeech);
+        values.put("CATEGORY", "Unit 1");
+        values.put("CATEGORY_STATUS", "UNLOCKED");
+        SQLiteDatabase db = new LessonDataSource(context).getWritableDatabase();
+        long id = db.insert("VOCAB_DATABASE", null, values);
+        db.close();
+        return id;
+    }
+
+    static int rating(Context context, String word, String column) {
+        SQLiteDatabase db = new LessonDataSource(context).getReadableDatabase();
+        try (Cursor cursor = db.rawQuery("select " + column + " from VOCAB_DATABASE where WORD = ?", new String[]{word})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    /** Runs the main looper, with the clock moved on, until the condition holds (at most about 10 s). */
+    static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    /** Runs the main looper for the given time of the app's clock. */
+    static void runFor(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+}
