@@ -1,0 +1,61 @@
+package com.cydaria.cydariaVocab.presentation.activities.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bitvale.switcher.SwitcherX;
+import com.cydaria.cydariaVocab.R;
+import com.github.okdroid.checkablechipview.CheckableChipView;
+import com.polyak.iconswitch.IconSwitch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import billing.AppSettings;
+
+/** The settings screen restores the stored choices and saves the ones the user changes. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication()
+                .getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void chipsFollowTheStoredListAndUntickingOneSavesTheList() {
+        preferences().edit().putBoolean("AUTO_TRAINING", true)
+                .putString("AUTOTRAINING_LIST", "Multiple Choice||Spelling").commit();
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        CheckableChipView spelling = settings.findViewById(R.id.cbSpelling);
+        CheckableChipView matching = settings.findViewById(R.id.cbMatching);
+        assertTrue(spelling.isChecked());
+        assertFalse(matching.isChecked());
+
+        spelling.performClick();
+
+        assertEquals("Multiple Choice", preferences().getString("AUTOTRAINING_LIST", null));
+    }
+
+    @Test
+    public void switchingAutoTrainingOffIsSavedAndTheAccentSwitchSavesTheAccent() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SwitcherX autoTraining = settings.findViewById(R.id.swAutoTraining);
+        autoTraining.performClick();
+        assertFalse(preferences().getBoolean("AUTO_TRAINING", true));
+
+        IconSwitch accent = settings.findViewById(R.id.swAccent);
+        // The stored accent is the British one (right); a click moves the switch to the US accent.
+        accent.performClick();
+        assertEquals("US", preferences().getString("ACTIVE_ACCENT", null));
+        assertEquals("US", AppSettings.accent);
+    }
+}
