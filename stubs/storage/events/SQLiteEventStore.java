@@ -1,20 +1,26 @@
 /*
- * Replaces the event store of Google's transport runtime (SQLiteEventStore), which no registry
- * serves, with the members that storage/events/WordLookupHandler.java calls: the store's database,
- * the id of a stored transport context and a cursor helper.
+ * Stands in for the members of transport-runtime's event store (SQLiteEventStore) that the files in
+ * storage/events call: the real class is served, but these members of it are private or
+ * package-private (its Function interface, getDb, getTransportContextId, tryWithCursor and the
+ * default "proto" encoding).
  */
 package storage.events;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import transport.TransportContext;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 public class SQLiteEventStore {
     /** A step run on the database or on a cursor. */
     public interface SqlFunction<T, U> {
         U apply(T input);
     }
+
+    /** The encoding of payloads stored without one. */
+    public static final Encoding DEFAULT_ENCODING = Encoding.of("proto");
 
     private final SQLiteDatabase db;
 
@@ -31,7 +37,7 @@ public class SQLiteEventStore {
     /** The row id of the context, or null when it was never stored. */
     public Long getTransportContextId(SQLiteDatabase db, TransportContext context) {
         Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
-                new String[]{context.getBackendName(), String.valueOf(context.getPriority())});
+                new String[]{context.getBackendName(), String.valueOf(PriorityMapping.toInt(context.getPriority()))});
         return tryWithCursor(cursor, c -> c.moveToNext() ? c.getLong(0) : null);
     }
 

@@ -1,9 +1,14 @@
 package app.factory;
 
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+import javax.inject.Provider;
+
 /**
- * Each get() call builds a new Data; only the supplier itself is shared through DataHolder.
+ * Each get() call builds a new WallTimeClock; only the supplier itself is shared through
+ * DataHolder.
  */
-public final class DataSupplier implements rc.a_2 {
+public final class DataSupplier implements Provider {
 
     public static final class DataHolder {
         public static final DataSupplier instance = new DataSupplier();
@@ -11,6 +16,6 @@ public final class DataSupplier implements rc.a_2 {
 
     @Override
     public Object get() {
-        return new Data();
+        return new WallTimeClock();
     }
 }

@@ -1,10 +1,14 @@
 package app.factory;
 
+import com.google.android.datatransport.runtime.time.UptimeClock;
+
+import javax.inject.Provider;
+
 /**
- * Each get() call builds a new Instance; only the supplier itself is shared through
+ * Each get() call builds a new UptimeClock; only the supplier itself is shared through
  * InstanceHolder.
  */
-public final class InstanceSupplier implements rc.a_2 {
+public final class InstanceSupplier implements Provider {
 
     public static final class InstanceHolder {
         public static final InstanceSupplier instance = new InstanceSupplier();
@@ -12,6 +16,6 @@ public final class InstanceSupplier implements rc.a_2 {
 
     @Override
     public Object get() {
-        return new Instance();
+        return new UptimeClock();
     }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import android.util.Log;
 
-import net.HttpResponse;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -1,17 +1,20 @@
 package storage.events;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+
 import java.util.Objects;
 
 public final class AutoValue_PersistedEvent extends PersistedEvent {
 
     public final long eventId;
-    public final transport.TransportContext transportContext;
-    public final transport.Event event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
     public AutoValue_PersistedEvent(
             long eventId,
-            transport.TransportContext transportContext,
-            transport.Event event) {
+            TransportContext transportContext,
+            EventInternal event) {
 
         this.eventId = eventId;
         // A null context or event is rejected here, which lets equals and hashCode dereference
@@ -32,12 +35,12 @@ public final class AutoValue_PersistedEvent extends PersistedEvent {
     }
 
     @Override
-    public transport.TransportContext getTransportContext() {
+    public TransportContext getTransportContext() {
         return transportContext;
     }
 
     @Override
-    public transport.Event getEvent() {
+    public EventInternal getEvent() {
         return event;
     }
 

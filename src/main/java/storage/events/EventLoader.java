@@ -6,20 +6,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import encoding.Encoding;
-import transport.EncodedPayload;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 import transport.EventImpl;
 
 public final class EventLoader implements SQLiteEventStore.SqlFunction {
 
     public final SQLiteEventStore store;
     public final List results;
-    public final transport.TransportContext transportContext;
+    public final TransportContext transportContext;
 
     public EventLoader(
             SQLiteEventStore store,
             List<PersistedEvent> results,
-            transport.TransportContext transportContext) {
+            TransportContext transportContext) {
 
         this.store = store;
         this.results = results;
@@ -30,7 +33,7 @@ public final class EventLoader implements SQLiteEventStore.SqlFunction {
     public final Object apply(Object object) {
 
         List result = this.results;
-        transport.TransportContext context = this.transportContext;
+        TransportContext context = this.transportContext;
         Cursor cursor = (Cursor)object;
         SQLiteEventStore store = this.store;
         Objects.requireNonNull(store);
@@ -53,14 +56,14 @@ public final class EventLoader implements SQLiteEventStore.SqlFunction {
                 // A null encoding column falls back to DEFAULT_ENCODING.
                 Encoding encoding = nullableEncoding == null
                     ? SQLiteEventStore.DEFAULT_ENCODING
-                    : new Encoding(nullableEncoding);
+                    : Encoding.of(nullableEncoding);
                 byte[] payload = cursor.getBlob(5);
                 eventBuilder.setEncodedPayload(new EncodedPayload(encoding, payload));
             } else {
                 String nullableEncoding = cursor.getString(4);
                 Encoding encoding = nullableEncoding == null
                         ? SQLiteEventStore.DEFAULT_ENCODING
-                        : new Encoding(nullableEncoding);
+                        : Encoding.of(nullableEncoding);
                 // Payloads that are not inlined are stored in separate rows
                 Cursor innerCursor = store.getDb().query(
                         "event_payloads",
@@ -78,7 +81,7 @@ public final class EventLoader implements SQLiteEventStore.SqlFunction {
                 eventBuilder.code = Integer.valueOf(cursor.getInt(6));
             }
 
-            transport.Event event = eventBuilder.build();
+            EventInternal event = eventBuilder.build();
             AutoValue_PersistedEvent persistedEvent = new AutoValue_PersistedEvent(eventId, context, event);
             // Appends to the caller's list; the function itself always returns null.
             result.add(persistedEvent);

@@ -1,5 +1,8 @@
 package storage.events;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+
 import java.io.Closeable;
 
 /**
@@ -11,13 +14,13 @@ public interface EventStore extends Closeable {
      * Queries and updates are keyed per TransportContext. The store itself is released through
      * close() from Closeable.
      */
-    boolean hasPendingEvents(transport.TransportContext transportContext);
+    boolean hasPendingEvents(TransportContext transportContext);
 
-    long getNextCallTime(transport.TransportContext transportContext);
+    long getNextCallTime(TransportContext transportContext);
 
-    Iterable<transport.TransportContext> loadActiveContexts();
+    Iterable<TransportContext> loadActiveContexts();
 
-    PersistedEvent persist(transport.TransportContext transportContext, transport.Event event);
+    PersistedEvent persist(TransportContext transportContext, EventInternal event);
 
     int cleanUp();
 
@@ -25,7 +28,7 @@ public interface EventStore extends Closeable {
 
     void recordFailure(Iterable<PersistedEvent> events);
 
-    void recordNextCallTime(transport.TransportContext transportContext, long nextRequestMs);
+    void recordNextCallTime(TransportContext transportContext, long nextRequestMs);
 
-    Iterable<PersistedEvent> loadEvents(transport.TransportContext transportContext);
+    Iterable<PersistedEvent> loadEvents(TransportContext transportContext);
 }

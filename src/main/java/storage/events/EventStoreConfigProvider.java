@@ -2,9 +2,9 @@ package storage.events;
 
 import java.util.Objects;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class EventStoreConfigProvider implements Provider2 {
+public final class EventStoreConfigProvider implements Provider {
 
     @Override
     public final Object get() {

@@ -1,8 +1,8 @@
 package storage.events;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class EventStoreNameProvider implements Provider2 {
+public final class EventStoreNameProvider implements Provider {
 
     @Override
     public final Object get() {

@@ -1,6 +1,8 @@
 package storage.events;
 
 import com.google.auto.value.AutoValue;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
 
 /**
  * An event stored together with its id and transport context.
@@ -11,9 +13,9 @@ public abstract class PersistedEvent {
     /**
      * AutoValue_PersistedEvent implements these getters and rejects a null event or context.
      */
-    public abstract transport.Event getEvent();
+    public abstract EventInternal getEvent();
 
     public abstract long getEventId();
 
-    public abstract transport.TransportContext getTransportContext();
+    public abstract TransportContext getTransportContext();
 }

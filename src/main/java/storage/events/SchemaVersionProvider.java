@@ -2,9 +2,9 @@ package storage.events;
 
 import java.util.List;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class SchemaVersionProvider implements Provider2 {
+public final class SchemaVersionProvider implements Provider {
 
     @Override
     public final Object get() {

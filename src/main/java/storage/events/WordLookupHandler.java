@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
 
 import java.util.Map;
@@ -36,7 +37,7 @@ public final class WordLookupHandler implements SQLiteEventStore.SqlFunction, Ob
     public Object apply(Object object) {
 
         SQLiteEventStore store = (SQLiteEventStore)this.owner;
-        transport.TransportContext context = (transport.TransportContext)this.word;
+        TransportContext context = (TransportContext)this.word;
         SQLiteDatabase db = (SQLiteDatabase)object;
 
         Long contextId = store.getTransportContextId(db, context);
