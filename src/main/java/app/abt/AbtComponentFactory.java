@@ -4,8 +4,8 @@ import com.google.firebase.abt.component.AbtRegistrar;
 
 import java.util.Set;
 
-import app.component.ComponentContainer;
-import app.component.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.publish.EventPublisher;
 import app.publish.PublisherFactory;
@@ -19,7 +19,7 @@ public final class AbtComponentFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object createComponent(ComponentContainer col) {
+    public final Object create(ComponentContainer col) {
         switch (this.kind) {
             case 0:
                 return AbtRegistrar.a(col);

@@ -2,22 +2,20 @@ package app.abt;
 
 import android.content.Context;
 
-import app.experiment.AbtExperimentValue;
-
-import app.info.ExperimentInfo;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.inject.Provider2;
-
 /** Holds experiment values by name and a provider of experiment info. */
 public class ExperimentStore {
-    public final Provider2<ExperimentInfo> analyticsProvider;
+    public final Provider<AnalyticsConnector> analyticsProvider;
 
-    public final Map<String, AbtExperimentValue> experiments = new HashMap<>();
+    public final Map<String, FirebaseABTesting> experiments = new HashMap<>();
 
-    public ExperimentStore(Context context, Provider2<ExperimentInfo> analyticsProvider) {
+    public ExperimentStore(Context context, Provider<AnalyticsConnector> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 }

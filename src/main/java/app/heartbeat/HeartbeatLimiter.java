@@ -7,21 +7,22 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import components.SingletonProvider;
-import inject.Provider2;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
 
 /**
  * Decides whether a heartbeat should fire for a given user agent, globally, for both or for neither.
  */
 public class HeartbeatLimiter implements HeartbeatChecker {
-  public Provider2<HeartbeatStore> provider;
+  public Provider<HeartbeatStore> provider;
 
   /**
    * The store is built lazily once through the singleton provider, so constructing this does not
    * touch storage.
    */
-  public HeartbeatLimiter(Context appContext, Set<HeartbeatListener> listeners) {
-    SingletonProvider storeProvider = new SingletonProvider<>(new HeartbeatStoreFactory(appContext));
+  public HeartbeatLimiter(Context appContext, Set<HeartBeatConsumer> listeners) {
+    Lazy storeProvider = new Lazy<>(new HeartbeatStoreFactory(appContext));
 
     // The executor built here is never kept in a field, so nothing is ever submitted to it.
     new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS,

@@ -1,13 +1,14 @@
 package app.session;
 
-import app.core.q3_2;
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData;
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData;
 
 /**
  * Exposes the data store and app state held by a session.
  */
 public interface SessionComponent {
 
-    q3_2 getDataStore();
+    SessionData getDataStore();
 
-    AppState getAppState();
+    FeatureFlagData getAppState();
 }

@@ -1,6 +1,7 @@
 package app.session;
 
-import app.core.q3_2;
+import com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData;
+import com.google.firebase.crashlytics.internal.settings.Settings.SessionData;
 
 /**
  * Holds the values passed at construction. All fields are final, so they stay fixed for the life
@@ -10,15 +11,15 @@ public class SessionComponentImpl implements SessionComponent {
 
     public final long creationTime;
     public final SessionSettings collectionSettings;
-    public final q3_2 dataStore;
-    public final AppState appState;
+    public final SessionData dataStore;
+    public final FeatureFlagData appState;
 
     // The two trailing ints are accepted but not stored.
     public SessionComponentImpl(
         long creationTime,
         SessionSettings collectionSettings,
-        q3_2 dataStore,
-        AppState appState,
+        SessionData dataStore,
+        FeatureFlagData appState,
         int flags,
         int options
     ) {
@@ -29,12 +30,12 @@ public class SessionComponentImpl implements SessionComponent {
     }
 
     @Override
-    public q3_2 getDataStore() {
+    public SessionData getDataStore() {
         return dataStore;
     }
 
     @Override
-    public AppState getAppState() {
+    public FeatureFlagData getAppState() {
         return appState;
     }
 }
