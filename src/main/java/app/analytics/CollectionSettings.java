@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import j8.c_2;
+import com.google.firebase.events.Publisher;
 
 /**
  * Holds the shared preferences for a persistence key and the default data collection flag,
@@ -16,11 +16,11 @@ public class CollectionSettings {
 
     public final Context context;
     public final SharedPreferences preferences;
-    public final c_2 settingsProvider;
+    public final Publisher settingsProvider;
 
     public boolean dataCollectionEnabled;
 
-    public CollectionSettings(Context context, String persistenceKey, c_2 settingsProvider) {
+    public CollectionSettings(Context context, String persistenceKey, Publisher settingsProvider) {
 
         // This must run before the preferences lookup below, which opens the file through
         // this.context rather than the context passed in.
