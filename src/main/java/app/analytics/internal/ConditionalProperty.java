@@ -3,11 +3,14 @@ package app.analytics.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable holder for one conditional user property. Each field is written under a fixed numeric
  * id that ConditionalPropertyCreator reads back, so ids must stay in step between the two classes.
  */
-public final class ConditionalProperty extends a5.a_2 {
+public final class ConditionalProperty extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConditionalProperty> CREATOR = new ConditionalPropertyCreator();
 
     public ConditionalProperty(
@@ -68,10 +71,10 @@ public final class ConditionalProperty extends a5.a_2 {
     public final void writeToParcel(final Parcel out, final int flags) {
         // Opens a length-prefixed block and returns its start position; k() at the end patches in
         // the size, so every field must be written between these two calls.
-        final int start = a5.c_2.j(out, 20293);
-        a5.c_2.e(out, 2, this.appId, false);
-        a5.c_2.e(out, 3, this.name, false);
-        a5.c_2.d(out, 4, this.value, flags, false);
+        final int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, this.appId, false);
+        SafeParcelWriter.writeString(out, 3, this.name, false);
+        SafeParcelWriter.writeParcelable(out, 4, this.value, flags, false);
         long l = this.timestamp;
         // Header packs the byte size in the high 16 bits and the field id in the low 16 bits:
         // 524293 is 8 << 16 | 5, an 8-byte long for id 5.
@@ -81,18 +84,18 @@ public final class ConditionalProperty extends a5.a_2 {
         // 262150 is 4 << 16 | 6: the boolean goes out as a 4-byte int, 1 or 0, under id 6.
         out.writeInt(262150);
         out.writeInt(isActive ? 1 : 0);
-        a5.c_2.e(out, 7, this.triggerEventName, false);
-        a5.c_2.d(out, 8, this.triggerEvent, flags, false);
+        SafeParcelWriter.writeString(out, 7, this.triggerEventName, false);
+        SafeParcelWriter.writeParcelable(out, 8, this.triggerEvent, flags, false);
         l = this.triggerTimeout;
         // 524297 is 8 << 16 | 9, the long trigger timeout under id 9.
         out.writeInt(524297);
         out.writeLong(l);
-        a5.c_2.d(out, 10, this.timedOutEvent, flags, false);
+        SafeParcelWriter.writeParcelable(out, 10, this.timedOutEvent, flags, false);
         l = this.createdTime;
         // 524299 is 8 << 16 | 11, the long created time under id 11.
         out.writeInt(524299);
         out.writeLong(l);
-        a5.c_2.d(out, 12, this.expiredEvent, flags, false);
-        a5.c_2.k(out, start);
+        SafeParcelWriter.writeParcelable(out, 12, this.expiredEvent, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -3,6 +3,8 @@ package app.analytics.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Reads fields by id in any order; unknown ids are skipped, so newer writers stay readable.
  * Missing fields keep their defaults of null, 0 or false.
@@ -10,7 +12,7 @@ import android.os.Parcelable;
 public final class ConditionalPropertyCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = a5.b_2.r(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         long timestamp = 0L;
         long triggerTimeout = 0L;
         long createdTime = 0L;
@@ -27,58 +29,58 @@ public final class ConditionalPropertyCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id; the cast to char extracts them.
             switch ((char)readInt) {
                 case 12: {
-                    expiredEvent = a5.b_2.d(parcel, readInt, EventParameter.CREATOR);
+                    expiredEvent = SafeParcelReader.createParcelable(parcel, readInt, EventParameter.CREATOR);
                     break;
                 }
                 case 11: {
-                    createdTime = a5.b_2.o(parcel, readInt);
+                    createdTime = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 }
                 case 10: {
-                    timedOutEvent = a5.b_2.d(parcel, readInt, EventParameter.CREATOR);
+                    timedOutEvent = SafeParcelReader.createParcelable(parcel, readInt, EventParameter.CREATOR);
                     break;
                 }
                 case 9: {
-                    triggerTimeout = a5.b_2.o(parcel, readInt);
+                    triggerTimeout = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 }
                 case 8: {
-                    triggerEvent = a5.b_2.d(parcel, readInt, EventParameter.CREATOR);
+                    triggerEvent = SafeParcelReader.createParcelable(parcel, readInt, EventParameter.CREATOR);
                     break;
                 }
                 case 7: {
-                    triggerEventName = a5.b_2.e(parcel, readInt);
+                    triggerEventName = SafeParcelReader.createString(parcel, readInt);
                     break;
                 }
                 case 6: {
-                    active = a5.b_2.k(parcel, readInt);
+                    active = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 }
                 case 5: {
-                    timestamp = a5.b_2.o(parcel, readInt);
+                    timestamp = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 }
                 case 4: {
-                    userPropertyValue = a5.b_2.d(parcel, readInt, UserPropertyValue.CREATOR);
+                    userPropertyValue = SafeParcelReader.createParcelable(parcel, readInt, UserPropertyValue.CREATOR);
                     break;
                 }
                 case 3: {
-                    name = a5.b_2.e(parcel, readInt);
+                    name = SafeParcelReader.createString(parcel, readInt);
                     break;
                 }
                 case 2: {
-                    appId = a5.b_2.e(parcel, readInt);
+                    appId = SafeParcelReader.createString(parcel, readInt);
                     break;
                 }
                 default: {
                     // Skips an unknown field using the size in its header.
-                    a5.b_2.q(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
                 }
             }
         }
         // Fails if reading did not end exactly at the block end.
-        a5.b_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConditionalProperty(appId, name, userPropertyValue, timestamp, active, triggerEventName, triggerEvent, triggerTimeout, timedOutEvent, createdTime, expiredEvent);
     }
 
