@@ -2,7 +2,8 @@ package app.abt;
 
 import android.content.Context;
 
-import com.google.firebase.abt.FirebaseABTesting;
+import app.experiment.AbtExperimentValue;
+
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.inject.Provider;
 
@@ -13,7 +14,7 @@ import java.util.Map;
 public class ExperimentStore {
     public final Provider<AnalyticsConnector> analyticsProvider;
 
-    public final Map<String, FirebaseABTesting> experiments = new HashMap<>();
+    public final Map<String, AbtExperimentValue> experiments = new HashMap<>();
 
     public ExperimentStore(Context context, Provider<AnalyticsConnector> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
