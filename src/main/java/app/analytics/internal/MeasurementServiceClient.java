@@ -5,19 +5,21 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MeasurementServiceClient extends z4.b_2 {
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-    public MeasurementServiceClient(Context context, Looper looper, z4.b_2.a_2 callbacks, z4.b_2.b_3 failed_callback) {
+public final class MeasurementServiceClient extends BaseGmsClient {
+
+    public MeasurementServiceClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks callbacks, BaseGmsClient.BaseOnConnectionFailedListener failed_callback) {
         super(context, looper, 93, callbacks, failed_callback, null);
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 12451000;
     }
 
     @Override
-    public final IInterface o(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         v0_2 service;
         // A null binder yields null; a same-process binder returns its local interface directly,
         // otherwise calls go through a t0_2 wrapper around the binder.
@@ -35,15 +37,15 @@ public final class MeasurementServiceClient extends z4.b_2 {
     }
 
     /**
-     * Must stay identical to the descriptor queried in o().
+     * Must stay identical to the descriptor queried in createServiceInterface().
      */
     @Override
-    public final String v() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.measurement.internal.IMeasurementService";
     }
 
     @Override
-    public final String w() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.measurement.START";
     }
 }
