@@ -39,6 +39,7 @@ public class UserRepositoryTest {
         Map<String, Object> other = new HashMap<>();
         other.put("username", "TakenName");
         other.put("overallRank", 5L);
+        other.put("avatarUri", "male_2");
         FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document("repo-other").set(other);
 
         UserRepository repository = new UserRepository(app);

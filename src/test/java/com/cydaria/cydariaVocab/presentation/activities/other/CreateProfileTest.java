@@ -40,6 +40,7 @@ public class CreateProfileTest {
         Map<String, Object> other = new HashMap<>();
         other.put("username", "TakenName");
         other.put("overallRank", 5L);
+        other.put("avatarUri", "male_2");
         FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document("profile-other").set(other);
 
         CreateProfile profile = Robolectric.buildActivity(CreateProfile.class).setup().get();
