@@ -1,0 +1,75 @@
+package com.cydaria.cydariaVocab.presentation.activities.contact_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.cydaria.cydariaVocab.R;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import util.NetworkStatusHelper;
+
+/** Job 16: the filled-in feedback form is stored under the user's document and the sent message is shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContactUsTest {
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void sendingTheFormStoresTheFeedback() {
+        ActivityController<ContactUs> screen = Robolectric.buildActivity(ContactUs.class).setup();
+        ContactUs contact = screen.get();
+        ((EditText) contact.findViewById(R.id.txtFBname)).setText("Anna");
+        ((EditText) contact.findViewById(R.id.txtFBTitle)).setText("Lessons");
+        ((EditText) contact.findViewById(R.id.txtFBOpinion)).setText("Please add more units.");
+        contact.findViewById(R.id.btnSendFeedBack).performClick();
+        settle();
+
+        // The sending dialog now shows the success message with its OK button.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.btnOK));
+
+        String uid = NetworkStatusHelper.getUserId(RuntimeEnvironment.getApplication());
+        QuerySnapshot[] sent = new QuerySnapshot[1];
+        FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document(uid)
+                .collection("Feedback-VPLgvMLF9C").get()
+                .addOnSuccessListener(snapshot -> sent[0] = snapshot);
+        settle();
+        assertEquals(1, sent[0].size());
+        DocumentSnapshot feedback = sent[0].getDocuments().get(0);
+        assertEquals("Anna", feedback.getString("Name"));
+        assertEquals("Lessons", feedback.getString("Title"));
+        assertEquals("Please add more units.", feedback.getString("Message"));
+        assertEquals("NO_RESPONSE_YET", feedback.getString("Response"));
+        assertEquals(Boolean.FALSE, feedback.getBoolean("Response_Read"));
+        assertEquals(uid, feedback.getString("UserUID"));
+
+        // Leaving the screen shuts its Firestore instance down.
+        screen.pause().stop().destroy();
+        assertNull(contact.firestore);
+    }
+}
