@@ -97,7 +97,9 @@ class WordCatcher : WordCatcherBase() {
 
         val caughtWord = intent.getStringExtra("WORD_CAUGHT_THROUGH_SERVICE")
 
-        lifecycleScope.launch(Dispatchers.Default) { viewModel.postTranslations(getTranslations(caughtWord)) }
+        // The view model is made here on the main thread; the look-up only posts to it.
+        val model = viewModel
+        lifecycleScope.launch(Dispatchers.Default) { model.postTranslations(getTranslations(caughtWord)) }
 
         viewModel.translations.observe(this, Observer{ result -> result.handle(
             onSuccess = { data ->
@@ -211,7 +213,7 @@ class WordCatcher : WordCatcherBase() {
         dialogBuilder.dialog = dialog
         // Confirming the error closes the activity and removes its task, the same as pressing
         // back.
-        dialogBuilder.onConfirm = { finishAndRemoveTask() }
+        dialogBuilder.onCancel = { finishAndRemoveTask() }
         return dialogBuilder.show()!!
     }
 

@@ -1,0 +1,116 @@
+package com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+
+import api.LocalDictionaryServer;
+import app.datasources.LessonDataSource;
+
+import com.cydaria.cydariaVocab.R;
+import com.cydaria.cydariaVocab.domain.services.WordCatcherService;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ui.binding.WordCatcherBinding;
+
+/**
+ * Job 9: a word copied in another app brings up the floating button; its click opens the word
+ * catcher, which shows the dictionary's meanings, and the edited meaning is saved as the user's word.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WordCatcherTest {
+
+    /** Runs the main looper until the condition holds; the dictionary answers on another thread. */
+    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void copiedWordIsLookedUpEditedAndSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
+        dictionary.start();
+        try {
+            WordCatcherService service = Robolectric.buildService(WordCatcherService.class).create().startCommand(0, 1).get();
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText("copied", "resilient"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, service.getOverlayButton().getVisibility());
+
+            service.getOverlayButton().findViewById(R.id.btnCatchWord).performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals("resilient", started.getStringExtra("WORD_CAUGHT_THROUGH_SERVICE"));
+
+            WordCatcher catcher = Robolectric.buildActivity(WordCatcher.class, started).setup().get();
+            WordCatcherBinding form = catcher.binding;
+            runUntil(() -> form.rvTranslations.getAdapter().getItemCount() > 0);
+
+            // Both meanings are listed; the form holds the most frequent one.
+            assertEquals(2, form.rvTranslations.getAdapter().getItemCount());
+            assertEquals("Resilient", form.txtWord.getText().toString());
+            assertEquals("(adj.)", form.txtPartOfSpeech.getText().toString());
+            assertEquals("able to recover quickly from difficulty", form.txtDefinition.getText().toString());
+            assertEquals("Children are often remarkably resilient.", form.txtExample.getText().toString());
+
+            form.txtDefinition.setText("quick to recover");
+            assertTrue(form.btnSave.isEnabled());
+            form.btnSave.performClick();
+
+            SQLiteDatabase db = new LessonDataSource(app).getReadableDatabase();
+            runUntil(() -> DatabaseUtils.queryNumEntries(db, "VOCAB_DATABASE") > 0);
+            Cursor row = db.rawQuery("select DEFINITION, PART_OF_SPEECH, EXAMPLE, TRANSLATION, CATEGORY, CATEGORY_STATUS"
+                    + " from VOCAB_DATABASE where WORD = ?", new String[]{"Resilient"});
+            assertTrue(row.moveToFirst());
+            assertEquals("quick to recover", row.getString(0));
+            assertEquals("(adj.)", row.getString(1));
+            assertEquals("Children are often remarkably resilient.", row.getString(2));
+            assertEquals("they bounce back", row.getString(3));
+            assertEquals("Personal Vocab-My Words", row.getString(4));
+            assertEquals("USER_DEFINED", row.getString(5));
+            row.close();
+            db.close();
+            assertTrue(catcher.isFinishing());
+        } finally {
+            dictionary.stop();
+        }
+    }
+
+    @Test
+    public void okOnTheServerErrorLeavesTheCatcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
+        dictionary.start();
+        // Nothing answers at the set address any more.
+        dictionary.stop();
+
+        Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "resilient");
+        WordCatcher catcher = Robolectric.buildActivity(WordCatcher.class, copied).setup().get();
+        runUntil(() -> catcher.errorDialog != null);
+        assertTrue(catcher.errorDialog.isShowing());
+
+        catcher.errorDialog.findViewById(R.id.btnOK).performClick();
+        assertTrue(catcher.isFinishing());
+    }
+}
