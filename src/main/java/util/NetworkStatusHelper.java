@@ -73,7 +73,7 @@ public final class NetworkStatusHelper {
         rank.setUsername(AppSettings.userName);
         rank.setGender(AppSettings.gender);
         rank.setAvatarUri(AppSettings.avatar);
-        rank.setUserType(AppSettings.hasSubscription ? "Premium" : "Free");
+        rank.setUserType(AppSettings.hasSubscription ? "Pro" : "Free");
         rank.setUserUID(getUserId(context));
         rank.setTimeStamp(DateFormat.getDateTimeInstance().format(System.currentTimeMillis()));
         return rank;

@@ -33,7 +33,10 @@ import app.lesson.RankingRecViewAdapter;
 import billing.AppSettings;
 import userdata.UserRepository;
 
-/** The leaderboard shows the best three on the podium and the others below, the user's own row marked. */
+/**
+ * Job 15: the leaderboard shows the best three on the podium and the others below, the user's own
+ * row marked, with the points and badge the user's upload gave it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RankingTest {
@@ -86,7 +89,9 @@ public class RankingTest {
         AppSettings.userProfileIsSet = true;
         AppSettings.userName = "Me";
         AppSettings.avatar = "male_3";
+        AppSettings.hasSubscription = true;
         new UserRepository(app).saveUserStats(ok -> Unit.INSTANCE);
+        AppSettings.hasSubscription = false;
         settle();
 
         Ranking ranking = Robolectric.buildActivity(Ranking.class).setup().get();
@@ -105,5 +110,6 @@ public class RankingTest {
         assertEquals("5.", ((TextView) userRow.findViewById(R.id.txtRank)).getText().toString());
         assertEquals("Me", ((TextView) userRow.findViewById(R.id.txtUserName)).getText().toString());
         assertEquals("506 points", ((TextView) userRow.findViewById(R.id.txtPoints)).getText().toString());
+        assertEquals(View.VISIBLE, userRow.findViewById(R.id.txtProBadge).getVisibility());
     }
 }
