@@ -86,7 +86,6 @@ public class RankingTest {
         db.insert("VOCAB_DATABASE", null, word);
         db.close();
         app.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).edit().putLong("BASE_OVERALL", 500L).commit();
-        AppSettings.userProfileIsSet = true;
         AppSettings.userName = "Me";
         AppSettings.avatar = "male_3";
         AppSettings.hasSubscription = true;
