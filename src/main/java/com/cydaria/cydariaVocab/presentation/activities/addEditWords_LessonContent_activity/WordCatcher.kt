@@ -41,6 +41,7 @@ import billing.AppSettings
 import app.vocab.ui.ClickHandler
 import app.vocab.ui.WordCatcherBase
 import app.vocab.ui.WordCatcherItemListener
+import storage.events.WordLookupHandler
 import java.io.IOException
 import com.cydaria.cydariaVocab.R
 
@@ -126,6 +127,9 @@ class WordCatcher : WordCatcherBase() {
             onLoading = {}
             )
         })
+
+        // A word the user already has fills the form with the stored entry and its category.
+        viewModel.wordMap.observe(this, WordLookupHandler(this, caughtWord))
 
         viewModel.appTranslations.observe(this, Observer{ result ->
             result.handle(

@@ -1,6 +1,7 @@
 package com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,23 @@ public class WordCatcherTest {
         } finally {
             dictionary.stop();
         }
+    }
+
+    @Test
+    public void aWordTheUserHasShowsItsStoredEntryAndCategory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = new LessonDataSource(app).getWritableDatabase();
+        db.execSQL("insert into VOCAB_DATABASE (WORD, DEFINITION, PART_OF_SPEECH, EXAMPLE, TRANSLATION, CATEGORY, CATEGORY_STATUS)"
+                + " values ('Resilient', 'tough', '(adj.)', 'A resilient plant.', 'robust', 'Elementary-Unit 1', 'UNLOCKED')");
+        db.close();
+
+        Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "resilient");
+        WordCatcherBinding form = Robolectric.buildActivity(WordCatcher.class, copied).setup().get().binding;
+        runUntil(() -> form.spnCategorySelect.getText().toString().equals("Elementary-Unit 1"));
+
+        assertEquals("Elementary-Unit 1", form.spnCategorySelect.getText().toString());
+        assertFalse(form.spnCategorySelect.isEnabled());
+        assertEquals("tough", form.txtDefinition.getText().toString());
     }
 
     @Test
