@@ -47,7 +47,7 @@ public class UserRepositoryTest {
             results[0] = result;
             return Unit.INSTANCE;
         });
-        repository.validateUsername("FreshName", result -> {
+        repository.validateUsername("RepoName", result -> {
             results[1] = result;
             return Unit.INSTANCE;
         });
@@ -55,7 +55,7 @@ public class UserRepositoryTest {
         assertEquals(UserRepository.ValidationResult.IS_NOT_VALID, results[0]);
         assertEquals(UserRepository.ValidationResult.IS_VALID, results[1]);
 
-        AppSettings.userName = "FreshName";
+        AppSettings.userName = "RepoName";
         AppSettings.avatar = "female_3";
         Boolean[] saved = new Boolean[1];
         repository.saveUserStats(ok -> {
@@ -70,7 +70,7 @@ public class UserRepositoryTest {
                 .document(NetworkStatusHelper.getUserId(app)).get()
                 .addOnSuccessListener(snapshot -> document[0] = snapshot);
         settle();
-        assertEquals("FreshName", document[0].getString("username"));
+        assertEquals("RepoName", document[0].getString("username"));
         assertEquals("female_3", document[0].getString("avatarUri"));
     }
 }
