@@ -48,7 +48,7 @@ public class UserRepositoryTest {
             results[0] = result;
             return Unit.INSTANCE;
         });
-        repository.validateUsername("FreshName", result -> {
+        repository.validateUsername("RepoName", result -> {
             results[1] = result;
             return Unit.INSTANCE;
         });
@@ -56,7 +56,7 @@ public class UserRepositoryTest {
         assertEquals(UserRepository.ValidationResult.IS_NOT_VALID, results[0]);
         assertEquals(UserRepository.ValidationResult.IS_VALID, results[1]);
 
-        AppSettings.userName = "FreshName";
+        AppSettings.userName = "RepoName";
         AppSettings.avatar = "female_3";
         Boolean[] saved = new Boolean[1];
         repository.saveUserStats(ok -> {
@@ -71,7 +71,7 @@ public class UserRepositoryTest {
                 .document(NetworkStatusHelper.getUserId(app)).get()
                 .addOnSuccessListener(snapshot -> document[0] = snapshot);
         settle();
-        assertEquals("FreshName", document[0].getString("username"));
+        assertEquals("RepoName", document[0].getString("username"));
         assertEquals("female_3", document[0].getString("avatarUri"));
     }
 }
