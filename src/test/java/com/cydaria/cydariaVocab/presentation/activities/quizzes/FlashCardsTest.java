@@ -3,7 +3,6 @@ package com.cydaria.cydariaVocab.presentation.activities.quizzes;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,11 +12,8 @@ import com.cydaria.cydariaVocab.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import quiz.model.QuestionType;
 
 /** Swiping a flash card to the right ("I know it") raises the word's definition rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +22,7 @@ public class FlashCardsTest {
     public void rightSwipeRaisesTheRating() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         QuizTestSupport.addWord(context, "star", "a bright point in the night sky", "noun");
-        Intent intent = new Intent(context, FlashCards.class)
-                .putExtra("NUMBER_OF_QUESTIONS", 1)
-                .putExtra("TEST_TYPE", QuestionType.NORMAL);
-        FlashCards activity = Robolectric.buildActivity(FlashCards.class, intent).setup().get();
+        FlashCards activity = QuizTestSupport.start(FlashCards.class, 1);
         TextView word = activity.findViewById(R.id.txtFlashWord);
         QuizTestSupport.runUntil(() -> word.getText().toString().equals("star"));
         assertEquals("a bright point in the night sky",

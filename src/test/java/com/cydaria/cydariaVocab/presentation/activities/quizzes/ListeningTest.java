@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -24,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import billing.AppSettings;
-import quiz.model.QuestionType;
 
 /** The spoken word, spelled right from its letter tiles, raises the word's spelling rating and ends with the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +33,7 @@ public class ListeningTest {
         ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
         QuizTestSupport.addWord(context, "dog", "an animal that barks", "noun");
-        Intent intent = new Intent(context, Listening.class)
-                .putExtra("NUMBER_OF_QUESTIONS", 1)
-                .putExtra("TEST_TYPE", QuestionType.NORMAL);
-        Listening activity = Robolectric.buildActivity(Listening.class, intent).setup().get();
+        Listening activity = QuizTestSupport.start(Listening.class, 1);
         TextView counter = activity.findViewById(R.id.txtListeningQuestionCounter);
         QuizTestSupport.runUntil(() -> counter.getText().toString().equals("1/1"));
         assertEquals("1/1", counter.getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.cydaria.cydariaVocab.R;
@@ -15,12 +14,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import quiz.model.QuestionType;
 
 /** Sliding the right definition raises the word's definition rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +33,7 @@ public class MultipleChoiceTest {
         for (Map.Entry<String, String> word : words.entrySet()) {
             QuizTestSupport.addWord(context, word.getKey(), word.getValue(), "noun");
         }
-        Intent intent = new Intent(context, MultipleChoice.class)
-                .putExtra("NUMBER_OF_QUESTIONS", 4)
-                .putExtra("TEST_TYPE", QuestionType.NORMAL);
-        MultipleChoice activity = Robolectric.buildActivity(MultipleChoice.class, intent).setup().get();
+        MultipleChoice activity = QuizTestSupport.start(MultipleChoice.class, 4);
         TextView question = activity.findViewById(R.id.txtMCQuestion);
         QuizTestSupport.runUntil(() -> words.containsKey(question.getText().toString()));
         String word = question.getText().toString();

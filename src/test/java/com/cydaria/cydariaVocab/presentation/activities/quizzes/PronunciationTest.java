@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.widget.TextView;
@@ -16,12 +15,9 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
-
-import quiz.model.QuestionType;
 
 /** A recognised word with a confidence above the threshold raises the word's pronunciation rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +26,7 @@ public class PronunciationTest {
     public void wellSaidWordRaisesTheRating() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         QuizTestSupport.addWord(context, "book", "pages bound together to read", "noun");
-        Intent intent = new Intent(context, Pronunciation.class)
-                .putExtra("NUMBER_OF_QUESTIONS", 1)
-                .putExtra("TEST_TYPE", QuestionType.NORMAL);
-        Pronunciation activity = Robolectric.buildActivity(Pronunciation.class, intent).setup().get();
+        Pronunciation activity = QuizTestSupport.start(Pronunciation.class, 1);
         TextView word = activity.findViewById(R.id.txtPronunciationQuestion);
         QuizTestSupport.runUntil(() -> word.getText().toString().equals("book"));
         assertEquals("1/1", ((TextView) activity.findViewById(R.id.txtPronunCounter)).getText().toString());

@@ -2,16 +2,22 @@ package com.cydaria.cydariaVocab.presentation.activities.quizzes;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.datasources.LessonDataSource;
+import quiz.model.QuestionType;
 
 /** Words in the app's own database and a main looper that is run until a screen has done its work. */
 final class QuizTestSupport {
@@ -29,6 +35,14 @@ final class QuizTestSupport {
         long id = db.insert("VOCAB_DATABASE", null, values);
         db.close();
         return id;
+    }
+
+    /** Starts a quiz as the quiz page does, with the number of questions and the NORMAL test type. */
+    static <T extends Activity> T start(Class<T> quiz, int questions) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), quiz)
+                .putExtra("NUMBER_OF_QUESTIONS", questions)
+                .putExtra("TEST_TYPE", QuestionType.NORMAL);
+        return Robolectric.buildActivity(quiz, intent).setup().get();
     }
 
     static int rating(Context context, String word, String column) {
