@@ -1,5 +1,7 @@
 package app.analytics.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class AdCountTask implements Runnable {
     public final y_2 owner;
     public final String adId;
@@ -12,7 +14,7 @@ public final class AdCountTask implements Runnable {
         long currentTime = timestamp;
 
         propertyRegister.g();
-        z4.m_2.e(adId);
+        Preconditions.checkNotEmpty(adId);
         // The first ad counted into an empty map sets y to this task's timestamp.
         if (propertyRegister.x.isEmpty()) {
             propertyRegister.y = currentTime;

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import com.google.android.gms.common.util.ProcessUtils;
+
 import java.util.Objects;
 
 public final class LogTask implements Runnable {
@@ -25,7 +27,7 @@ public final class LogTask implements Runnable {
                     synchronized (settings) {
                         if (settings.y == null) {
                             ApplicationInfo applicationInfo = settings.v.v.getApplicationInfo();
-                            String currentProcess = d5.l_2.a();
+                            String currentProcess = ProcessUtils.getMyProcessName();
                             if (applicationInfo != null) {
                                 settings.y = Boolean.valueOf(applicationInfo.processName != null && applicationInfo.processName.equals(currentProcess));
                             }
