@@ -1,8 +1,9 @@
 /*
  * Replaces st235's expandablebottombar (not served here): a bottom bar with one entry per item of
  * the menu resource named by app:exb_items. The selected entry is expanded (highlighted, with its
- * title); the others show only their icon, or their title dimmed when they have none. A tap or
- * select(id) changes the selection and calls onItemSelectedListener with the entry's view and item.
+ * title); the others show only their icon, or their title dimmed when they have none. A tap that
+ * changes the selection calls onItemSelectedListener with the entry's view and item; select(id)
+ * only moves the highlight, as the page and back-press handlers that call it set the page themselves.
  */
 package github.com.st235.lib_expandablebottombar
 
@@ -49,7 +50,7 @@ class ExpandableBottomBar @JvmOverloads constructor(context: Context, attrs: Att
                 val pad = (12 * resources.displayMetrics.density).toInt()
                 setPadding(pad, pad / 2, pad, pad / 2)
                 setCompoundDrawablesWithIntrinsicBounds(item.icon, null, null, null)
-                setOnClickListener { select(item.id) }
+                setOnClickListener { if (select(item.id)) onItemSelectedListener?.invoke(this, item) }
             }
             views[item.id] = view
             addView(view, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
@@ -60,13 +61,12 @@ class ExpandableBottomBar @JvmOverloads constructor(context: Context, attrs: Att
         showSelection()
     }
 
-    /** Selects the item with this id; the listener hears of it only when the selection changes. */
-    fun select(id: Int) {
-        val item = items.firstOrNull { it.id == id } ?: return
-        if (id == selectedId) return
+    /** Selects the item with this id; true when the selection changed. */
+    fun select(id: Int): Boolean {
+        if (id == selectedId || items.none { it.id == id }) return false
         selectedId = id
         showSelection()
-        onItemSelectedListener?.invoke(views.getValue(id), item)
+        return true
     }
 
     fun getSelectedItem(): MenuItem? = items.firstOrNull { it.id == selectedId }

@@ -20,6 +20,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,8 +43,12 @@ import util.NetworkStatusHelper;
 @Config(application = Application.class)
 public class InboxTest {
 
+    /** Runs the main looper while the Firestore replacement answers on its own thread. */
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            LockSupport.parkNanos(20_000_000L);
+        }
     }
 
     /** A feedback document as ContactUs writes it, with the answer the team wrote into it. */

@@ -14,6 +14,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,8 +32,12 @@ import util.NetworkStatusHelper;
 @Config(application = Application.class)
 public class CreateProfileTest {
 
+    /** Runs the main looper while the Firestore replacement answers on its own thread. */
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            LockSupport.parkNanos(20_000_000L);
+        }
     }
 
     @Test

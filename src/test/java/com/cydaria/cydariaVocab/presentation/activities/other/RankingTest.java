@@ -16,6 +16,7 @@ import com.cydaria.cydariaVocab.R;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,8 +42,12 @@ import userdata.UserRepository;
 @Config(application = Application.class)
 public class RankingTest {
 
+    /** Runs the main looper while the Firestore replacement answers on its own thread. */
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            LockSupport.parkNanos(20_000_000L);
+        }
     }
 
     /** Another user's document, of the shape UserRepository.saveUserStats writes. */
