@@ -5,6 +5,17 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 
+import androidx.collection.ArraySet;
+import androidx.core.graphics.ColorUtils;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+
 import h5.bf0;
 import h5.l90;
 import h5.lm0;
@@ -19,6 +30,9 @@ import s2.q;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DrawableFactory implements p0_2 {
     public static final p0_2 defaultInstance;
@@ -38,11 +52,11 @@ public class DrawableFactory implements p0_2 {
         defaultInstance = new DrawableFactory();
     }
     /**
-     * When scaled is true the scale factor comes from u2.g.c(); otherwise 1.0 is used, so values
-     * stay unscaled.
+     * When scaled is true the scale factor comes from Utils.dpScale(); otherwise 1.0 is used, so
+     * values stay unscaled.
      */
-    public static o2.b_2 loadFontResultWithOptions(t2.c_2 jsonReader, i2.f_2 fontSource, boolean scaled) throws t2.b_2 {
-        return new o2.b_2(q.a(jsonReader, fontSource, scaled ? u2.g.c() : 1.0f, w_2.w, false));
+    public static AnimatableFloatValue loadFontResultWithOptions(JsonReader jsonReader, LottieComposition fontSource, boolean scaled) throws t2.b_2 {
+        return new AnimatableFloatValue(q.a(jsonReader, fontSource, scaled ? Utils.dpScale() : 1.0f, w_2.w, false));
     }
 
     public Drawable createRoundedDrawable(int colorCode, boolean hasFill, boolean hasBorder, float radius, float alpha) {
@@ -58,12 +72,12 @@ public class DrawableFactory implements p0_2 {
         if (hasFill) {
             // alpha is taken as 0..1 and mapped to 0..255; for example, 0.5 gives 127 after int
             // truncation.
-            int finalColor = g0.a_2.f(colorCode, (int) (alpha * 255));
+            int finalColor = ColorUtils.setAlphaComponent(colorCode, (int) (alpha * 255));
             gradientDrawable.setColor(finalColor);
         }
         if (hasBorder) {
             Resources systemInfo = Resources.getSystem();
-            k4.a_2.g(systemInfo, "Resources.getSystem()");
+            Intrinsics.checkNotNullExpressionValue(systemInfo, "Resources.getSystem()");
             // Unit 1 is dip, so the stroke is 2dp converted to pixels; at density 3.0 that is 6
             // px.
             int borderSize = (int) TypedValue.applyDimension(1, 2, systemInfo.getDisplayMetrics());
@@ -98,8 +112,8 @@ public class DrawableFactory implements p0_2 {
     }
 
     public static final Object createFailure(Throwable exception) {
-        k4.a_2.i(exception, "exception");
-        return new ad.h_2.a_2(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -144,25 +158,25 @@ public class DrawableFactory implements p0_2 {
     /**
      * The scale is fixed at 1.0, so values are never scaled on this path.
      */
-    public static List loadFontList(t2.c_2 jsonReader, i2.f_2 fontSource, d0_2 cacheProperty) throws t2.b_2 {
+    public static List loadFontList(JsonReader jsonReader, LottieComposition fontSource, d0_2 cacheProperty) throws t2.b_2 {
         return q.a(jsonReader, fontSource, 1.0f, cacheProperty, false);
     }
 
-    public static o2.a_2 loadFontHeader(t2.c_2 jsonReader, i2.f_2 fontSource) throws t2.b_2 {
-        return new o2.a_2(loadFontList(jsonReader, fontSource, cd.f_2.z));
+    public static AnimatableColorValue loadFontHeader(JsonReader jsonReader, LottieComposition fontSource) throws t2.b_2 {
+        return new AnimatableColorValue(loadFontList(jsonReader, fontSource, cd.f_2.z));
     }
 
-    public static o2.b_2 loadFontResult(t2.c_2 jsonReader, i2.f_2 fontSource) throws t2.b_2 {
+    public static AnimatableFloatValue loadFontResult(JsonReader jsonReader, LottieComposition fontSource) throws t2.b_2 {
         return loadFontResultWithOptions(jsonReader, fontSource, true);
     }
 
-    public static o2.d_2 loadFontMetrics(t2.c_2 jsonReader, i2.f_2 fontSource) throws t2.b_2 {
-        return new o2.d_2(loadFontList(jsonReader, fontSource, lm0.y));
+    public static AnimatableIntegerValue loadFontMetrics(JsonReader jsonReader, LottieComposition fontSource) throws t2.b_2 {
+        return new AnimatableIntegerValue(loadFontList(jsonReader, fontSource, lm0.y));
     }
 
-    public static o2.e_2 loadFontStyle(t2.c_2 jsonReader, i2.f_2 fontSource) throws t2.b_2 {
+    public static AnimatablePointValue loadFontStyle(JsonReader jsonReader, LottieComposition fontSource) throws t2.b_2 {
         // Unlike loadFontResult, this path passes true as the last argument to q.a.
-        return new o2.e_2(q.a(jsonReader, fontSource, u2.g.c(), l90.y, true));
+        return new AnimatablePointValue(q.a(jsonReader, fontSource, Utils.dpScale(), l90.y, true));
     }
 
     /**
@@ -178,8 +192,8 @@ public class DrawableFactory implements p0_2 {
     public static final void throwIfFailure(Object result) {
         // A failure object from createFailure has its stored throwable rethrown unchanged, even
         // when that throwable is a checked exception.
-        if (result instanceof ad.h_2.a_2) {
-            throw sneakyThrow(((ad.h_2.a_2) result).v);
+        if (result instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
     }
 
@@ -196,11 +210,11 @@ public class DrawableFactory implements p0_2 {
     }
 
     public static Set createSet(int capacity, boolean lowLoadFactor) {
-        // For example, with lowLoadFactor true, capacity 100 gives s.c_2, while 200 gives a
+        // For example, with lowLoadFactor true, capacity 100 gives an ArraySet, while 200 gives a
         // HashSet with a 0.75 load factor.
         float loadFactor = true != lowLoadFactor ? 1.0f : 0.75f;
-        // Capacities up to the threshold (128 or 256) use s.c_2; larger ones use HashSet.
-        return capacity <= (true != lowLoadFactor ? 256 : 128) ? new s.c_2<>(capacity) : new HashSet<>(capacity, loadFactor);
+        // Capacities up to the threshold (128 or 256) use ArraySet; larger ones use HashSet.
+        return capacity <= (true != lowLoadFactor ? 256 : 128) ? new ArraySet<>(capacity) : new HashSet<>(capacity, loadFactor);
     }
 
     public static boolean objectsEqual(Object a, Object b) {
