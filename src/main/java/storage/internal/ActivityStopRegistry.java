@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lifecycle.LifecycleFragment;
 import lifecycle.LifecycleFragmentImpl;
 import lifecycle.SupportLifecycleFragmentImpl;
 
-import common.Preconditions;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Process-wide registry of cleanups tied to an activity's stop. Callers go through the shared
@@ -71,7 +71,7 @@ public class ActivityStopRegistry {
             if (reference == null || (fragment = (SupportLifecycleFragmentImpl)reference.get()) == null) {
                SupportLifecycleFragmentImpl supportFragment;
                try {
-                  supportFragment = (SupportLifecycleFragmentImpl)fragmentActivity.getSupportFragmentManager().F("SupportLifecycleFragmentImpl");
+                  supportFragment = (SupportLifecycleFragmentImpl)fragmentActivity.getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                   fragment = supportFragment;
                } catch (ClassCastException e) {
                   throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
@@ -79,7 +79,7 @@ public class ActivityStopRegistry {
 
                // The new fragment is added under the fixed tag so the next lookup on this activity
                // finds it.
-               if (fragment == null || supportFragment.G) {
+               if (fragment == null || supportFragment.isRemoving()) {
                   supportFragment = new SupportLifecycleFragmentImpl();
                   fragment = supportFragment;
                   FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
@@ -116,13 +116,13 @@ public class ActivityStopRegistry {
 
          // The constructor registers the new callback on the fragment, so later calls for the same
          // activity return that same object.
-         ActivityStopRegistry.StorageOnStopCallback callback = fragment.getCallback("StorageOnStopCallback", ActivityStopRegistry.StorageOnStopCallback.class);
+         ActivityStopRegistry.StorageOnStopCallback callback = fragment.getCallbackOrNull("StorageOnStopCallback", ActivityStopRegistry.StorageOnStopCallback.class);
          return callback == null ? new ActivityStopRegistry.StorageOnStopCallback(fragment) : callback;
       }
 
       // Runs the cleanup of every pending subscription and unregisters it.
       @Override
-      public void a() {
+      public void onStop() {
          // The list is copied and cleared under its own lock, and the cleanups run after it is
          // released. removeSubscription takes the registry lock before this list's lock, so
          // running it while holding the list lock here would invert that order.
