@@ -12,10 +12,11 @@ import android.view.View;
 import com.cydaria.cydariaVocab.R;
 
 import app.datasources.LessonDataSource;
+import app.usecases.MainUseCase;
 import app.vocab.LessonRepository;
 import billing.AppSettings;
 import vocab.model.UserRank;
-import vocab.model.WordEntry;
+import vocab.model.Lesson;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -57,19 +58,17 @@ public final class NetworkStatusHelper {
     }
 
     /**
-     * The user's entry for the ranking, built from the stored profile and the ratings of the words
-     * held now (summed as the lessons sum them).
+     * The user's entry for the ranking, built from the stored profile and the rating sums of the
+     * lessons held now.
      */
     public static UserRank getLocalUserRank(Context context) {
         UserRank rank = new UserRank();
-        LessonRepository words = new LessonRepository(new LessonDataSource(context));
-        for (WordEntry word : words.loadWordsOrderedBy("WORD")) {
-            rank.setDefinitionRank(rank.getDefinitionRank() + word.getDefRating());
-            rank.setSpellingRank(rank.getSpellingRank() + word.getSpellingRating());
-            rank.setPronunciationRank(rank.getPronunciationRank() + word.getPronunciationRating());
+        for (Lesson lesson : new MainUseCase(new LessonRepository(new LessonDataSource(context))).getLessons()) {
+            rank.setDefinitionRank(rank.getDefinitionRank() + lesson.getDefinitionSum());
+            rank.setSpellingRank(rank.getSpellingRank() + lesson.getSpellingSum());
+            rank.setPronunciationRank(rank.getPronunciationRank() + lesson.getPronunciationSum());
+            rank.setOverallRank(rank.getOverallRank() + lesson.getOverallSum());
         }
-        words.close();
-        rank.setOverallRank(rank.getDefinitionRank() + rank.getSpellingRank() + rank.getPronunciationRank());
         rank.setUsername(AppSettings.userName);
         rank.setGender(AppSettings.gender);
         rank.setAvatarUri(AppSettings.avatar);
