@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SettingsExitCoroutine(activity: SettingsActivity) {
-    // Settings are saved before leaving the screen.
+    // "Delete all words" confirmed: every word is deleted before leaving the screen.
     activity.viewModel.updateSettings(true)
     // onBackPressed touches the UI, so it runs on the main thread.
     withContext(Dispatchers.Main) { activity.onBackPressed() }

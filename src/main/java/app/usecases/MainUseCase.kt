@@ -43,4 +43,13 @@ class MainUseCase(val repository: LessonRepository) {
         helper.database.delete("VOCAB_DATABASE", "CATEGORY_STATUS = ?", arrayOf("CYDARIA_DEFAULT_CATEGORY"))
         repository.close()
     }
+
+    /** Deletes every word, the user's own and the course's. */
+    @Synchronized
+    fun deleteAllWords() {
+        val helper = repository.dbHelper
+        helper.database = helper.writableDatabase
+        helper.database.delete("VOCAB_DATABASE", null, null)
+        repository.close()
+    }
 }

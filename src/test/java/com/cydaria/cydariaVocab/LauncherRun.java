@@ -13,13 +13,17 @@ import android.widget.TextView;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app from the launcher that the manifest names and follows the screens it opens by itself. */
-final class LauncherRun {
+public final class LauncherRun {
+    /** The controller of the screen opened last, to move that screen through its lifecycle. */
+    public static ActivityController<? extends Activity> screen;
+
     private LauncherRun() {
     }
 
-    static Activity start() throws Exception {
+    public static Activity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity current = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int hop = 0; hop < 5; hop++) {
@@ -36,11 +40,12 @@ final class LauncherRun {
 
     private static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        screen = Robolectric.buildActivity(type, intent).setup();
+        return screen.get();
     }
 
     /** Runs what the main thread has due, with the clock moved on, while background work finishes. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(25);

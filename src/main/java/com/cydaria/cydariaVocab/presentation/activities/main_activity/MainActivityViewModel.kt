@@ -41,8 +41,9 @@ class MainActivityViewModel(private val mainUseCase: MainUseCase) : ViewModel() 
         refresh()
     }
 
-    /** Called when the settings screen closes: reloads the lessons so changed words show. */
-    fun updateSettings(reload: Boolean) {
-        if (reload) refresh()
+    /** Settings' "Delete all words": with deleteAllWords true every word is deleted, then the lessons reload. */
+    fun updateSettings(deleteAllWords: Boolean) {
+        if (deleteAllWords) mainUseCase.deleteAllWords()
+        refresh()
     }
 }
