@@ -30,9 +30,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogBuilder dialogBuilder = new DialogBuilder(activity);
                 dialogBuilder.showAskAppRatingDialog();
-                // The cancel listener is set before show() so it is in place when the dialog
-                // appears.
-                dialogBuilder.onCancel = new MainActivityCancelListener(activity);
+                // The dialog's OK runs onConfirm, which opens the app's store page.
+                dialogBuilder.onConfirm = new MainActivityCancelListener(activity);
                 dialogBuilder.show();
                 break;
             case 1:
