@@ -194,12 +194,16 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
     }
 
 
-    override fun onDestroy() {
-        // Launched before super.onDestroy cancels lifecycleScope, so the save may be cancelled
-        // before it completes.
+    override fun onStop() {
+        // Launched from onStop: by onDestroy lifecycleScope is already cancelled and the save
+        // would never run.
         lifecycleScope.launch(Dispatchers.IO) {
             UserRepository(applicationContext).saveUserStats { }
         }
+        super.onStop()
+    }
+
+    override fun onDestroy() {
         // The listener is removed before shutdown so onDone cannot touch speakOutAnimation after
         // the activity is gone.
         textToSpeech?.apply {

@@ -212,13 +212,13 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
 
     override fun onStop() {
         removeAnimatedView()
+        lifecycleScope.launch(Dispatchers.IO) {
+            UserRepository(this@Listening).saveUserStats { }
+        }
         super.onStop()
     }
 
     override fun onDestroy() {
-        lifecycleScope.launch(Dispatchers.IO) {
-            UserRepository(this@Listening).saveUserStats { }
-        }
         // The utterance listener is cleared first, so onDone does not touch speakOutAnimation
         // while the engine stops and shuts down.
         textToSpeech?.apply {

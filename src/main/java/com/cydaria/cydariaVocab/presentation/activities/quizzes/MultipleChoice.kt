@@ -208,12 +208,16 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
         })
     }
 
-    override fun onDestroy() {
-        // The user data is synced on the IO dispatcher so the activity teardown does not wait for
-        // it.
+    override fun onStop() {
+        // The user data is synced on the IO dispatcher from onStop, while lifecycleScope still
+        // runs (in onDestroy it is already cancelled).
         lifecycleScope.launch(Dispatchers.IO) {
             UserRepository(this@MultipleChoice).saveUserStats { }
         }
+        super.onStop()
+    }
+
+    override fun onDestroy() {
         speech?.apply {
             setOnUtteranceProgressListener(null)
             this.stop()

@@ -354,15 +354,18 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
     }
 
 
-    override fun onDestroy() {
-        // The stats save is launched before teardown, and the engine and recognizer are released
-        // after it.
+    override fun onStop() {
+        // The stats save is launched from onStop, while lifecycleScope still runs.
         lifecycleScope.launch(Dispatchers.IO) {
             UserRepository(this@Pronunciation).saveUserStats {
 
             }
         }
+        super.onStop()
+    }
 
+    override fun onDestroy() {
+        // The engine and recognizer are released on teardown.
         textToSpeech?.apply {
             setOnUtteranceProgressListener(null)
             stop()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Swiping a flash card to the right ("I know it") raises the word's definition rating. */
+/** Swiping a flash card to the right ("I know it") raises the word's definition rating, which leaving the quiz uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardsTest {
     @Test
@@ -37,5 +37,6 @@ public class FlashCardsTest {
 
         QuizTestSupport.runUntil(() -> QuizTestSupport.rating(context, "star", "DEFINITION_RATING") == 1);
         assertEquals(1, QuizTestSupport.rating(context, "star", "DEFINITION_RATING"));
+        assertEquals(Long.valueOf(1), QuizTestSupport.uploaded("definitionRank"));
     }
 }

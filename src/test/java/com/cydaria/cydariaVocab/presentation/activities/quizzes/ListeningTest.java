@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import billing.AppSettings;
 
-/** The spoken word, spelled right from its letter tiles, raises the word's spelling rating and ends with the result. */
+/** The spoken word, spelled right from its letter tiles, raises the word's spelling rating and ends with the result; leaving uploads the rating. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningTest {
     @Test
@@ -60,5 +60,6 @@ public class ListeningTest {
         assertEquals(1, QuizTestSupport.rating(context, "dog", "SPELLING_RATING"));
         QuizTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(Long.valueOf(1), QuizTestSupport.uploaded("spellingRank"));
     }
 }

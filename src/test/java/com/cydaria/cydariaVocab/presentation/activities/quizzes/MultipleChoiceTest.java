@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Sliding the right definition raises the word's definition rating. */
+/** Sliding the right definition raises the word's definition rating, which leaving the quiz uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class MultipleChoiceTest {
     @Test
@@ -50,5 +50,6 @@ public class MultipleChoiceTest {
         activity.checkAnswer(right);
         QuizTestSupport.runUntil(() -> QuizTestSupport.rating(context, word, "DEFINITION_RATING") == 1);
         assertEquals(1, QuizTestSupport.rating(context, word, "DEFINITION_RATING"));
+        assertEquals(Long.valueOf(1), QuizTestSupport.uploaded("definitionRank"));
     }
 }

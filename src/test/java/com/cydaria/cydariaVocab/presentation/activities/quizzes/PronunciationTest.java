@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** A recognised word with a confidence above the threshold raises the word's pronunciation rating. */
+/** A recognised word with a confidence above the threshold raises the word's pronunciation rating, which leaving the quiz uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class PronunciationTest {
     @Test
@@ -40,5 +40,6 @@ public class PronunciationTest {
 
         QuizTestSupport.runUntil(() -> QuizTestSupport.rating(context, "book", "PRONUNCIATION_RATING") == 1);
         assertEquals(1, QuizTestSupport.rating(context, "book", "PRONUNCIATION_RATING"));
+        assertEquals(Long.valueOf(1), QuizTestSupport.uploaded("pronunciationRank"));
     }
 }

@@ -12,15 +12,23 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.datasources.LessonDataSource;
 import quiz.model.QuestionType;
+import util.NetworkStatusHelper;
 
 /** Words in the app's own database and a main looper that is run until a screen has done its work. */
 final class QuizTestSupport {
+    /** The quiz that start() opened. */
+    private static ActivityController<? extends Activity> quiz;
+
     private QuizTestSupport() {
     }
 
@@ -42,7 +50,24 @@ final class QuizTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), quiz)
                 .putExtra("NUMBER_OF_QUESTIONS", questions)
                 .putExtra("TEST_TYPE", QuestionType.NORMAL);
-        return Robolectric.buildActivity(quiz, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(quiz, intent).setup();
+        QuizTestSupport.quiz = controller;
+        return controller.get();
+    }
+
+    /** Leaves the quiz as the user does (it stops, then closes) and reads the field of the user's document online. */
+    static Long uploaded(String field) throws InterruptedException {
+        quiz.pause().stop();
+        runFor(500);
+        quiz.destroy();
+        DocumentReference user = FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev")
+                .document(NetworkStatusHelper.getUserId(RuntimeEnvironment.getApplication()));
+        Long[] value = new Long[1];
+        runUntil(() -> {
+            user.get().addOnSuccessListener(snapshot -> value[0] = snapshot.getLong(field));
+            return value[0] != null;
+        });
+        return value[0];
     }
 
     static int rating(Context context, String word, String column) {
