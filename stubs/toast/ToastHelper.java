@@ -1,3 +1,7 @@
+/*
+ * Replaces FancyToast (not served) with the call the app makes: makeText(context, message,
+ * duration, type, showIcon), and DEFAULT_VALUE, which app/mainui/PermissionClickListener.java reads.
+ */
 package toast;
 
 import android.content.Context;
@@ -15,10 +19,6 @@ import com.cydaria.cydariaVocab.R;
  * value the plain colour.
  */
 public final class ToastHelper {
-    public static final int SUCCESS = 1;
-    public static final int WARNING = 2;
-    public static final int ERROR = 3;
-    public static final int INFO = 4;
     public static final int DEFAULT_VALUE = 0;
 
     private ToastHelper() {
@@ -32,16 +32,16 @@ public final class ToastHelper {
             boolean showIcon) {
         int color;
         switch (type) {
-            case SUCCESS:
+            case 1:
                 color = R.color.toast_success;
                 break;
-            case WARNING:
+            case 2:
                 color = R.color.toast_warning;
                 break;
-            case ERROR:
+            case 3:
                 color = R.color.toast_error;
                 break;
-            case INFO:
+            case 4:
                 color = R.color.toast_info;
                 break;
             default:
