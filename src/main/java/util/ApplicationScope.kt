@@ -15,19 +15,6 @@ object ApplicationScope {
     fun get(): CoroutineScope = scope
 
     /**
-     * The colour between start (fraction 0) and end (fraction 1), channel by channel.
-     */
-    @JvmStatic
-    fun interpolateColor(start: Int, end: Int, fraction: Float): Int {
-        fun channel(shift: Int): Int {
-            val a = (start shr shift) and 0xff
-            val b = (end shr shift) and 0xff
-            return (a + ((b - a) * fraction).toInt()) and 0xff
-        }
-        return (channel(24) shl 24) or (channel(16) shl 16) or (channel(8) shl 8) or channel(0)
-    }
-
-    /**
      * The value between start (fraction 0) and end (fraction 1), for the switch animation's
      * float values (switcher/ColorTransitionListener).
      */

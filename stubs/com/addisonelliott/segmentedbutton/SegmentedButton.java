@@ -55,11 +55,6 @@ public class SegmentedButton extends View {
         invalidate();
     }
 
-    public void setSelectedTextColor(int color) {
-        selectedTextColor = color;
-        invalidate();
-    }
-
     /** Whether this is the first segment of its group. */
     public boolean isLeftButton() {
         return leftButton;

@@ -2,7 +2,7 @@
  * Replaces com.addisonelliott:segmentedbutton's SegmentedButtonGroup (not served here): a row of
  * SegmentedButtons with a rounded selection drawn behind the selected one. Tapping a button selects
  * it; setPosition(position, animate) moves the selection, animated by the app's
- * app.ui2.AnimatedSelectionUpdater, and calls the OnPositionChangedListener.
+ * app.ui2.AnimatedSelectionUpdater.
  */
 package com.addisonelliott.segmentedbutton;
 
@@ -27,17 +27,12 @@ import app.widget.RoundRectDrawable;
 
 public class SegmentedButtonGroup extends LinearLayout {
 
-    public interface OnPositionChangedListener {
-        void onPositionChanged(int position);
-    }
-
     private final List<SegmentedButton> buttons = new ArrayList<>();
     private final RoundRectDrawable selection = new RoundRectDrawable();
     private final RoundRectDrawable background = new RoundRectDrawable();
     private int position;
     private float selectedPosition;
     private int animationDuration;
-    private OnPositionChangedListener onPositionChangedListener;
 
     public SegmentedButtonGroup(Context context) {
         this(context, null);
@@ -86,14 +81,6 @@ public class SegmentedButtonGroup extends LinearLayout {
         return position;
     }
 
-    public List<SegmentedButton> getButtons() {
-        return buttons;
-    }
-
-    public void setOnPositionChangedListener(OnPositionChangedListener listener) {
-        this.onPositionChangedListener = listener;
-    }
-
     /** Selects the button at position, sliding the selection there when animate is true. */
     public void setPosition(int position, boolean animate) {
         if (position < 0 || position >= buttons.size()) return;
@@ -108,9 +95,6 @@ public class SegmentedButtonGroup extends LinearLayout {
             animator.start();
         } else {
             moveSelectedButton(position);
-        }
-        if (old != position && onPositionChangedListener != null) {
-            onPositionChangedListener.onPositionChanged(position);
         }
     }
 

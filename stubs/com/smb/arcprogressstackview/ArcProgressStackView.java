@@ -24,20 +24,14 @@ import java.util.List;
 public class ArcProgressStackView extends View {
 
     public static class Model {
-        private final String title;
         private final float progress;
         private final int bgColor;
         private final int color;
 
         public Model(String title, float progress, int bgColor, int color) {
-            this.title = title;
             this.progress = progress;
             this.bgColor = bgColor;
             this.color = color;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public float getProgress() {
@@ -89,10 +83,6 @@ public class ArcProgressStackView extends View {
             }
         };
         progressAnimator.addListener(animatorListener);
-    }
-
-    public List<Model> getModels() {
-        return models;
     }
 
     public void setModels(ArrayList<Model> models) {

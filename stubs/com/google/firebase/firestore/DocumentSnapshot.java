@@ -17,16 +17,8 @@ public class DocumentSnapshot {
         this.data = data;
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     public String getId() {
         return reference.getId();
-    }
-
-    public DocumentReference getReference() {
-        return reference;
     }
 
     /** The document's fields, or null when it does not exist. */
@@ -41,11 +33,6 @@ public class DocumentSnapshot {
     public String getString(String field) {
         Object value = get(field);
         return value == null ? null : value.toString();
-    }
-
-    public Long getLong(String field) {
-        Object value = get(field);
-        return value instanceof Number ? ((Number) value).longValue() : null;
     }
 
     public Boolean getBoolean(String field) {

@@ -55,7 +55,7 @@ public class Query {
             Collections.sort(documents, direction == Direction.DESCENDING ? byField.reversed() : byField);
         }
         TaskCompletionSource<QuerySnapshot> source = new TaskCompletionSource<>();
-        source.setResult(new QuerySnapshot(this, documents));
+        source.setResult(new QuerySnapshot(documents));
         return source.getTask();
     }
 

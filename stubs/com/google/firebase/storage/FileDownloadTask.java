@@ -24,21 +24,8 @@ public class FileDownloadTask {
         return t;
     });
 
-    /** What a finished download tells: the number of bytes copied. */
+    /** What a finished download hands its success listeners (none reads it). */
     public class TaskSnapshot {
-        private final long totalByteCount;
-
-        TaskSnapshot(long totalByteCount) {
-            this.totalByteCount = totalByteCount;
-        }
-
-        public long getTotalByteCount() {
-            return totalByteCount;
-        }
-
-        public long getBytesTransferred() {
-            return totalByteCount;
-        }
     }
 
     private final TaskCompletionSource<TaskSnapshot> source = new TaskCompletionSource<>();
@@ -54,7 +41,7 @@ public class FileDownloadTask {
                     throw new FileNotFoundException("Object does not exist at location: " + from);
                 }
                 Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                task.source.setResult(task.new TaskSnapshot(to.length()));
+                task.source.setResult(task.new TaskSnapshot());
             } catch (IOException e) {
                 task.source.setException(e);
             }

@@ -17,14 +17,6 @@ public class StorageReference {
         this.path = path;
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     /** Copies the file to the local file the Uri names, on a background thread. */
     public FileDownloadTask getFile(Uri destinationUri) {
         return getFile(new File(destinationUri.getPath()));

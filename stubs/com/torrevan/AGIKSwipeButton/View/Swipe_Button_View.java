@@ -28,7 +28,6 @@ public class Swipe_Button_View extends FrameLayout {
     public boolean isToggled;
 
     private String text = "";
-    private String toggledText;
     private int swipeBackgroundColor = Color.rgb(0x3f, 0x51, 0xb5);
     private int thumbBackgroundColor = Color.WHITE;
     private final GradientDrawable track = new GradientDrawable();
@@ -99,21 +98,6 @@ public class Swipe_Button_View extends FrameLayout {
         updateViews();
     }
 
-    public void setToggledText(String toggledText) {
-        this.toggledText = toggledText;
-        updateViews();
-    }
-
-    public void setSwipeBackgroundColor(int color) {
-        swipeBackgroundColor = color;
-        updateViews();
-    }
-
-    public void setThumbBackgroundColor(int color) {
-        thumbBackgroundColor = color;
-        updateViews();
-    }
-
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
@@ -123,7 +107,7 @@ public class Swipe_Button_View extends FrameLayout {
 
     /** Shows the text and colours for the current state. */
     public void updateViews() {
-        textView.setText(isToggled && toggledText != null ? toggledText : text);
+        textView.setText(text);
         track.setColor(swipeBackgroundColor);
         thumb.setColor(thumbBackgroundColor);
         invalidate();

@@ -69,8 +69,6 @@ class ExpandableBottomBar @JvmOverloads constructor(context: Context, attrs: Att
         return true
     }
 
-    fun getSelectedItem(): MenuItem? = items.firstOrNull { it.id == selectedId }
-
     private fun showSelection() {
         for (item in items) {
             val view = views.getValue(item.id)

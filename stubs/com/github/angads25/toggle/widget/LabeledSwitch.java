@@ -35,26 +35,6 @@ public class LabeledSwitch extends ToggleableView {
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setLabelOn(String labelOn) {
-        this.labelOn = labelOn;
-        invalidate();
-    }
-
-    public void setLabelOff(String labelOff) {
-        this.labelOff = labelOff;
-        invalidate();
-    }
-
-    public void setColorOn(int colorOn) {
-        this.colorOn = colorOn;
-        invalidate();
-    }
-
-    public void setColorOff(int colorOff) {
-        this.colorOff = colorOff;
-        invalidate();
-    }
-
     @Override
     protected ValueAnimator.AnimatorUpdateListener thumbMover() {
         return new LabeledSwitchThumbListener(this);

@@ -9,17 +9,12 @@ import java.util.concurrent.RejectedExecutionException;
 
 public class AsyncQueue {
     /** Runs tasks in order on one daemon thread. */
-    public static class SynchronizedShutdownAwareExecutor implements Executor {
+    public static class SynchronizedShutdownAwareExecutor {
         public final Executor internalExecutor = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "FirestoreWorker");
             t.setDaemon(true);
             return t;
         });
-
-        @Override
-        public void execute(Runnable command) {
-            internalExecutor.execute(command);
-        }
 
         void executeEvenAfterShutdown(Runnable task) {
             try {
@@ -31,10 +26,6 @@ public class AsyncQueue {
     }
 
     public final SynchronizedShutdownAwareExecutor executor = new SynchronizedShutdownAwareExecutor();
-
-    public void enqueueAndForget(Runnable task) {
-        executor.execute(task);
-    }
 
     public void enqueueAndForgetEvenAfterShutdown(Runnable task) {
         executor.executeEvenAfterShutdown(task);

@@ -1,19 +1,9 @@
 /*
  * Replaces com.google.firebase:firebase-storage's internal StorageReferenceUri (not served here):
- * where a stored object lives; only what the app's copy of the library's download request takes.
+ * where a stored object lives; only the type that the app's copy of the library's download request
+ * takes, with no member: nothing builds one or reads it.
  */
 package com.google.firebase.storage.internal;
 
-import android.net.Uri;
-
 public class StorageReferenceUri {
-    private final Uri httpUri;
-
-    public StorageReferenceUri(Uri httpUri) {
-        this.httpUri = httpUri;
-    }
-
-    public Uri getHttpUri() {
-        return httpUri;
-    }
 }
