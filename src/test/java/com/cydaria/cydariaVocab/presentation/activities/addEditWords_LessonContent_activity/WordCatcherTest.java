@@ -103,7 +103,8 @@ public class WordCatcherTest {
         Application app = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = new LessonDataSource(app).getWritableDatabase();
         db.execSQL("insert into VOCAB_DATABASE (WORD, DEFINITION, PART_OF_SPEECH, EXAMPLE, TRANSLATION, CATEGORY, CATEGORY_STATUS)"
-                + " values ('Resilient', 'tough', '(adj.)', 'A resilient plant.', 'robust', 'Elementary-Unit 1', 'UNLOCKED')");
+                + " values (?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{"Resilient", "tough", "(adj.)", "A resilient plant.", "robust", "Elementary-Unit 1", "UNLOCKED"});
         db.close();
 
         Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "resilient");
