@@ -64,7 +64,10 @@ final class QuizTestSupport {
                 .document(NetworkStatusHelper.getUserId(RuntimeEnvironment.getApplication()));
         Long[] value = new Long[1];
         runUntil(() -> {
-            user.get().addOnSuccessListener(snapshot -> value[0] = snapshot.getLong(field));
+            user.get().addOnSuccessListener(snapshot -> {
+                Number number = (Number) snapshot.get(field);
+                value[0] = number == null ? null : number.longValue();
+            });
             return value[0] != null;
         });
         return value[0];
