@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import billing.AppSettings;
 import app.billing.CourseManager;
@@ -33,7 +35,10 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import ui.binding.SubscriptionBinding;
@@ -131,6 +136,12 @@ public final class ChangeMyCourse extends HiltComponentActivity {
         // place when the base activity starts.
         super.onCreate(savedInstanceState);
         setContentView(binding.rootView);
+        // The course manager adds these lessons' sums to BASE_OVERALL before it replaces the course.
+        MainActivityViewModel lessonsViewModel = (MainActivityViewModel) mainActivityViewModel.getValue();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            lessonsViewModel.loadData();
+            return Unit.INSTANCE;
+        });
 
         // The views returned for the content layout only get the day-mode shade; night mode keeps
         // the layout's own backgrounds.

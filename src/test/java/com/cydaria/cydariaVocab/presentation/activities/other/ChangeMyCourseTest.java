@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -24,15 +25,36 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.datasources.LessonDataSource;
 
-/** Building the chosen level's course (served from assets/course) stores its ten units, unlocks Unit 1 and opens the main screen. */
+/**
+ * Building the chosen level's course (served from assets/course) replaces the old course, keeping its
+ * rating sums in BASE_OVERALL, stores its ten units, unlocks Unit 1 and opens the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMyCourseTest {
     @Test
     public void buildingTheChosenLevelStoresItsUnitsAndOpensTheMainScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The old course: two Unit 1 words rated 3, 2 and 1 in the three kinds, 12 points in all.
+        SQLiteDatabase old = new LessonDataSource(context).getWritableDatabase();
+        for (String word : new String[]{"abandon", "abstract"}) {
+            ContentValues values = new ContentValues();
+            values.put("WORD", word);
+            values.put("DEFINITION", "definition of " + word);
+            values.put("DEFINITION_RATING", 3);
+            values.put("SPELLING_RATING", 2);
+            values.put("PRONUNCIATION_RATING", 1);
+            values.put("CATEGORY", "Advanced-Unit 1");
+            values.put("CATEGORY_STATUS", "CYDARIA_DEFAULT_CATEGORY");
+            old.insert("VOCAB_DATABASE", null, values);
+        }
+        old.close();
         // As the welcome pages open it.
         Intent intent = new Intent(context, ChangeMyCourse.class).putExtra("COMING_FROM_WELCOME_ACTIVITY", true);
         ChangeMyCourse activity = Robolectric.buildActivity(ChangeMyCourse.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) { // the user looks at the screen before choosing
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
         ((PowerSpinnerView) activity.findViewById(R.id.spnLevels)).selectItemByIndex(0);
         activity.findViewById(R.id.btnBuildCourse).performClick();
         for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
@@ -46,7 +68,10 @@ public class ChangeMyCourseTest {
                 new String[]{"Elementary-Unit %"}));
         assertEquals(2, DatabaseUtils.longForQuery(db, "select count(*) from VOCAB_DATABASE where CATEGORY = ?",
                 new String[]{"Elementary-Unit 1"}));
+        assertEquals(0, DatabaseUtils.longForQuery(db, "select count(*) from VOCAB_DATABASE where CATEGORY like ?",
+                new String[]{"Advanced-%"}));
         db.close();
+        assertEquals(12L, context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getLong("BASE_OVERALL", 0L));
         assertTrue(context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getBoolean("Elementary-Unit 1_UNLOCKED", false));
     }
 }
