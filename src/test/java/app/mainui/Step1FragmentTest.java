@@ -22,6 +22,8 @@ import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonConte
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,8 +93,18 @@ public class Step1FragmentTest {
         myWords.findViewById(R.id.btnOpenDatabase).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LessonContentViewer.class.getName(), open.getComponent().getClassName());
-        LessonContentViewer viewer = Robolectric.buildActivity(LessonContentViewer.class, open).setup().get();
-        settle();
+        // Opening it loads the words twice on worker threads, where an exception would end the app
+        // on a phone; opened five times, as the loads can overlap on any opening.
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        LessonContentViewer viewer = null;
+        for (int i = 0; i < 5; i++) {
+            viewer = Robolectric.buildActivity(LessonContentViewer.class, open).setup().get();
+            settle();
+        }
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), uncaught);
         assertEquals("My Words", ((TextView) viewer.findViewById(R.id.txtLessonTitle)).getText().toString());
         assertEquals(2, ((RecyclerView) viewer.findViewById(R.id.recViewCategoryContents)).getAdapter().getItemCount());
 

@@ -44,8 +44,10 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
     val translations: MutableLiveData<LookupResult<List<SelectableDefinition>?>> = MutableLiveData()
     val appTranslations: MutableLiveData<LookupResult<List<SelectableDefinition>>> = MutableLiveData()
 
-    // Reloads the lesson's words, the word map and both category lists from the database.
-    suspend fun refresh() {
+    // Reloads the lesson's words, the word map and both category lists from the database; one
+    // refresh at a time, as each closes the database that another would still be reading.
+    @Synchronized
+    fun refresh() {
         selectedLesson?.let { lesson ->
             val title = lesson.title
             wordsInLesson.postValue(repository.dao.loadWordsOrderedBy("WORD").filter { it.category == title })
