@@ -2,6 +2,10 @@ package billing;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import app.injection2.LightSensorListener;
 
 import util.NetworkStatusHelper;
 
@@ -17,6 +21,7 @@ public final class PrefManager {
 
     public final Context appContext;
 
+    private static final LightSensorListener lightSensorListener = new LightSensorListener();
 
     /**
      * Copies every stored value into the static fields of AppSettings. Defaults here apply when a
@@ -48,6 +53,11 @@ public final class PrefManager {
         AppSettings.autoTraining = isAutoTraining();
 
         AppSettings.autoDayNightMode = preferences.getBoolean("AUTO_DAY_NIGHT_MODE", false);
+        // While automatic day/night is on, light readings set the theme that the next screen takes.
+        SensorManager sensorManager = (SensorManager) appContext.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        if (AppSettings.autoDayNightMode)
+            sensorManager.registerListener(lightSensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT), SensorManager.SENSOR_DELAY_NORMAL);
+        else sensorManager.unregisterListener(lightSensorListener);
 
         AppSettings.freeTrialAnnounced = preferences.getBoolean("FREE_TRIAL_ANNOUNCED", false);
 
