@@ -5,55 +5,47 @@ import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.cydaria.cydariaVocab.R;
 import com.torrevan.AGIKSwipeButton.View.Swipe_Button_View;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The level test reads its words from assets/assessment_test.xls and scores a right answer with the word's score. */
+import vocab.model.AssessmentWord;
+
+/**
+ * The level test reads its 50 words from assets/assessment_test.xls and scores a right answer with
+ * the word's score; all right gives 144, the Advanced level.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LevelAssessmentTest {
     @Test
-    public void rightAnswerAddsTheWordsScore() throws Exception {
-        Map<String, String> definitions = new HashMap<>();
-        definitions.put("apple", "a round fruit with red or green skin");
-        definitions.put("run", "to move fast on foot");
-        definitions.put("happy", "feeling or showing pleasure");
-        definitions.put("quickly", "at a fast speed");
-        definitions.put("reluctant", "unwilling and hesitant");
-        definitions.put("abundant", "existing in large quantities");
-        Map<String, Integer> scores = new HashMap<>();
-        scores.put("apple", 2);
-        scores.put("run", 2);
-        scores.put("happy", 4);
-        scores.put("quickly", 6);
-        scores.put("reluctant", 10);
-        scores.put("abundant", 14);
-
+    public void allRightAnswersGiveAdvanced() throws Exception {
         LevelAssessment activity = Robolectric.buildActivity(LevelAssessment.class).setup().get();
         TextView status = activity.findViewById(R.id.swipeStatus);
-        QuizTestSupport.runUntil(() -> definitions.containsKey(status.getText().toString()));
-        String word = status.getText().toString();
-        assertEquals("1/6", ((TextView) activity.findViewById(R.id.swipeTxtAmount)).getText().toString());
+        QuizTestSupport.runUntil(() -> status.getText().length() > 0);
+        assertEquals("1/50", ((TextView) activity.findViewById(R.id.swipeTxtAmount)).getText().toString());
 
-        Swipe_Button_View right = null;
-        for (int id : new int[]{R.id.swipe1, R.id.swipe2, R.id.swipe3, R.id.swipe4}) {
-            Swipe_Button_View button = activity.findViewById(id);
-            if (definitions.get(word).equals(button.getText())) {
-                right = button;
+        for (AssessmentWord word : new ViewModelProvider(activity).get(QuizzesViewModel.class).assessmentUseCase.getWords()) {
+            assertEquals(word.getWord(), status.getText().toString());
+            Swipe_Button_View right = null;
+            for (int id : new int[]{R.id.swipe1, R.id.swipe2, R.id.swipe3, R.id.swipe4}) {
+                Swipe_Button_View button = activity.findViewById(id);
+                if (word.getDefinition().equals(button.getText())) {
+                    right = button;
+                }
             }
+            assertNotNull("one of the four choices is the word's definition", right);
+            activity.onAnswer(right, false);
         }
-        assertNotNull("one of the four choices is the word's definition", right);
-        activity.onAnswer(right, false);
 
-        assertEquals(String.valueOf((float) scores.get(word)),
-                ((TextView) activity.findViewById(R.id.swipeTxtTotal)).getText().toString());
-        assertEquals("2/6", ((TextView) activity.findViewById(R.id.swipeTxtAmount)).getText().toString());
+        assertEquals("144.0", ((TextView) activity.findViewById(R.id.swipeTxtTotal)).getText().toString());
+        TextView level = ShadowDialog.getLatestDialog().findViewById(R.id.txtEvalResultMessage);
+        assertEquals("Advanced", level.getText().toString());
     }
 }
