@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -82,8 +83,9 @@ class QuizSelectionFragment : Fragment() {
         }
         val intent = Intent(mainActivityContext, screen)
         viewModel.selectedLesson?.let { intent.putExtra("SELECTED_LESSON", it) }
-        // The quiz screens read the question direction; words are asked as stored.
-        intent.putExtra("TEST_TYPE", QuestionType.NORMAL)
+        // The quiz screens read the question direction that the page's check box chooses.
+        val reversed = requireView().findViewById<CheckBox>(R.id.chkReversed)!!.isChecked
+        intent.putExtra("TEST_TYPE", if (reversed) QuestionType.REVERSED else QuestionType.NORMAL)
         startActivity(intent)
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.datasources.LessonDataSource;
 import quiz.model.QuestionType;
 
-/** On the main screen's practice tab, a quiz button starts that quiz over the user's words. */
+/** On the main screen's practice tab, a quiz button starts that quiz over the user's words, in the direction the page's check box chooses. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticePageTest {
     @Test
@@ -45,5 +45,9 @@ public class PracticePageTest {
         Intent quiz = shadowOf(app).getNextStartedActivity();
         assertEquals(MultipleChoice.class.getName(), quiz.getComponent().getClassName());
         assertEquals(QuestionType.NORMAL, quiz.getSerializableExtra("TEST_TYPE"));
+
+        main.findViewById(R.id.chkReversed).performClick();
+        main.findViewById(R.id.btnMultipleChoice).performClick();
+        assertEquals(QuestionType.REVERSED, shadowOf(app).getNextStartedActivity().getSerializableExtra("TEST_TYPE"));
     }
 }
