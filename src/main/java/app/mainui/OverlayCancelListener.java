@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs from the overlay permission dialog's settings button: opens the system screen where the
- * word catcher may be allowed to draw over other apps.
+ * word catcher may be allowed to draw over other apps, through MainActivity's importLauncher, whose
+ * result starts the word catcher once overlays are allowed.
  */
 public final class OverlayCancelListener extends Lambda<Unit> implements Function0<Unit> {
     public final MainActivity activity;
@@ -24,7 +25,7 @@ public final class OverlayCancelListener extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke() {
-        activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
+        activity.getImportLauncher().launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the app from the launcher that the manifest names and follows the screens it opens by itself. */
-final class LauncherRun {
+public final class LauncherRun {
     private LauncherRun() {
     }
 
-    static Activity start() throws Exception {
+    public static Activity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity current = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         for (int hop = 0; hop < 5; hop++) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -14,11 +15,13 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import api.LocalDictionaryServer;
 import app.datasources.LessonDataSource;
 
+import com.cydaria.cydariaVocab.LauncherRun;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.domain.services.WordCatcherService;
 
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import ui.binding.WordCatcherBinding;
 
@@ -130,5 +136,22 @@ public class WordCatcherTest {
 
         catcher.errorDialog.findViewById(R.id.btnOK).performClick();
         assertTrue(catcher.isFinishing());
+    }
+
+    @Test
+    public void comingBackFromTheOverlaySettingsWithThePermissionStartsTheCatcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putBoolean("HAS_BEEN_WELCOMED", true).putString("USER_NAME", "Ada").commit();
+        Activity main = LauncherRun.start();
+        main.findViewById(R.id.btnWordCatcher).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnShowOffers).performClick();
+
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(WordCatcherService.class.getName(), service == null ? null : service.getComponent().getClassName());
     }
 }
