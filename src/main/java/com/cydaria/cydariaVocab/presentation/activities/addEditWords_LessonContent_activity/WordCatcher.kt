@@ -112,8 +112,9 @@ class WordCatcher : WordCatcherBase() {
                     // only once the activity is started, which happens after onCreate has
                     // returned.
                     data.also { translationAdapter!!.submitList(it.toMutableList()) }
-                    // The first entry fills the detail fields until the user picks another.
-                    data.firstOrNull()?.let(::bindWord)
+                    // The first entry fills the detail fields until the user picks another; a
+                    // stored entry (frequency 100, bound by WordLookupHandler) comes first and stays.
+                    if (translationAdapter!!.currentWord == null) data.firstOrNull()?.let(::bindWord)
                 }
                 else {
                     // A null or empty result falls back to the viewModel's own translations for

@@ -113,12 +113,33 @@ public class WordCatcherTest {
         db.close();
 
         Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "resilient");
-        WordCatcherBinding form = Robolectric.buildActivity(WordCatcher.class, copied).setup().get().binding;
-        runUntil(() -> form.spnCategorySelect.getText().toString().equals("Elementary-Unit 1"));
+        LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
+        dictionary.start();
+        try {
+            WordCatcherBinding form = Robolectric.buildActivity(WordCatcher.class, copied).setup().get().binding;
+            runUntil(() -> form.spnCategorySelect.getText().toString().equals("Elementary-Unit 1")
+                    && form.rvTranslations.getAdapter().getItemCount() > 0);
 
-        assertEquals("Elementary-Unit 1", form.spnCategorySelect.getText().toString());
-        assertFalse(form.spnCategorySelect.isEnabled());
-        assertEquals("tough", form.txtDefinition.getText().toString());
+            // The dictionary's meanings are listed, while the form keeps the stored entry, unchanged, so saving is off.
+            assertEquals(2, form.rvTranslations.getAdapter().getItemCount());
+            assertEquals("Elementary-Unit 1", form.spnCategorySelect.getText().toString());
+            assertFalse(form.spnCategorySelect.isEnabled());
+            assertEquals("tough", form.txtDefinition.getText().toString());
+            assertEquals("A resilient plant.", form.txtExample.getText().toString());
+            assertFalse(form.btnSave.isEnabled());
+
+            // Saving an edit writes the user's text to the stored row.
+            form.txtDefinition.setText("tough and springy");
+            form.btnSave.performClick();
+            SQLiteDatabase saved = new LessonDataSource(app).getReadableDatabase();
+            runUntil(() -> DatabaseUtils.stringForQuery(saved, "select DEFINITION from VOCAB_DATABASE where WORD = ?", new String[]{"Resilient"})
+                    .equals("tough and springy"));
+            assertEquals("A resilient plant.", DatabaseUtils.stringForQuery(saved, "select EXAMPLE from VOCAB_DATABASE where WORD = ?", new String[]{"Resilient"}));
+            assertEquals(1, DatabaseUtils.queryNumEntries(saved, "VOCAB_DATABASE"));
+            saved.close();
+        } finally {
+            dictionary.stop();
+        }
     }
 
     @Test
