@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydaria.cydariaVocab.R;
 import com.torrevan.AGIKSwipeButton.View.Swipe_Button_View;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +30,11 @@ public class LevelAssessmentTest {
     public void allRightAnswersGiveAdvanced() throws Exception {
         LevelAssessment activity = Robolectric.buildActivity(LevelAssessment.class).setup().get();
         TextView status = activity.findViewById(R.id.swipeStatus);
-        QuizTestSupport.runUntil(() -> status.getText().length() > 0);
+        List<AssessmentWord> words = new ViewModelProvider(activity).get(QuizzesViewModel.class).assessmentUseCase.getWords();
+        QuizTestSupport.runUntil(() -> !words.isEmpty() && status.getText().toString().equals(words.get(0).getWord()));
         assertEquals("1/50", ((TextView) activity.findViewById(R.id.swipeTxtAmount)).getText().toString());
 
-        for (AssessmentWord word : new ViewModelProvider(activity).get(QuizzesViewModel.class).assessmentUseCase.getWords()) {
+        for (AssessmentWord word : words) {
             assertEquals(word.getWord(), status.getText().toString());
             Swipe_Button_View right = null;
             for (int id : new int[]{R.id.swipe1, R.id.swipe2, R.id.swipe3, R.id.swipe4}) {
