@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -14,11 +15,13 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import api.LocalDictionaryServer;
 import app.datasources.LessonDataSource;
 
+import com.cydaria.cydariaVocab.LauncherRun;
 import com.cydaria.cydariaVocab.R;
 import com.cydaria.cydariaVocab.domain.services.WordCatcherService;
 
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import ui.binding.WordCatcherBinding;
 
@@ -108,12 +114,33 @@ public class WordCatcherTest {
         db.close();
 
         Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "resilient");
-        WordCatcherBinding form = Robolectric.buildActivity(WordCatcher.class, copied).setup().get().binding;
-        runUntil(() -> form.spnCategorySelect.getText().toString().equals("Elementary-Unit 1"));
+        LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
+        dictionary.start();
+        try {
+            WordCatcherBinding form = Robolectric.buildActivity(WordCatcher.class, copied).setup().get().binding;
+            runUntil(() -> form.spnCategorySelect.getText().toString().equals("Elementary-Unit 1")
+                    && form.rvTranslations.getAdapter().getItemCount() > 0);
 
-        assertEquals("Elementary-Unit 1", form.spnCategorySelect.getText().toString());
-        assertFalse(form.spnCategorySelect.isEnabled());
-        assertEquals("tough", form.txtDefinition.getText().toString());
+            // The dictionary's meanings are listed, while the form keeps the stored entry, unchanged, so saving is off.
+            assertEquals(2, form.rvTranslations.getAdapter().getItemCount());
+            assertEquals("Elementary-Unit 1", form.spnCategorySelect.getText().toString());
+            assertFalse(form.spnCategorySelect.isEnabled());
+            assertEquals("tough", form.txtDefinition.getText().toString());
+            assertEquals("A resilient plant.", form.txtExample.getText().toString());
+            assertFalse(form.btnSave.isEnabled());
+
+            // Saving an edit writes the user's text to the stored row.
+            form.txtDefinition.setText("tough and springy");
+            form.btnSave.performClick();
+            SQLiteDatabase saved = new LessonDataSource(app).getReadableDatabase();
+            runUntil(() -> DatabaseUtils.stringForQuery(saved, "select DEFINITION from VOCAB_DATABASE where WORD = ?", new String[]{"Resilient"})
+                    .equals("tough and springy"));
+            assertEquals("A resilient plant.", DatabaseUtils.stringForQuery(saved, "select EXAMPLE from VOCAB_DATABASE where WORD = ?", new String[]{"Resilient"}));
+            assertEquals(1, DatabaseUtils.queryNumEntries(saved, "VOCAB_DATABASE"));
+            saved.close();
+        } finally {
+            dictionary.stop();
+        }
     }
 
     @Test
@@ -131,5 +158,22 @@ public class WordCatcherTest {
 
         catcher.errorDialog.findViewById(R.id.btnOK).performClick();
         assertTrue(catcher.isFinishing());
+    }
+
+    @Test
+    public void comingBackFromTheOverlaySettingsWithThePermissionStartsTheCatcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putBoolean("HAS_BEEN_WELCOMED", true).putString("USER_NAME", "Ada").commit();
+        Activity main = LauncherRun.start();
+        main.findViewById(R.id.btnWordCatcher).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnShowOffers).performClick();
+
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(WordCatcherService.class.getName(), service == null ? null : service.getComponent().getClassName());
     }
 }
