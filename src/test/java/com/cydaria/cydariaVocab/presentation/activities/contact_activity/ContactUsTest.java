@@ -18,6 +18,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,9 @@ import util.NetworkStatusHelper;
 @Config(application = Application.class)
 public class ContactUsTest {
 
-    /** Runs the main looper while the Firestore replacement answers on its own thread. */
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
+    /** Runs the main looper while the Firestore replacement answers on its own thread, until done holds (10 s at most). */
+    private static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             LockSupport.parkNanos(20_000_000L);
         }
@@ -51,7 +52,7 @@ public class ContactUsTest {
         ((EditText) contact.findViewById(R.id.txtFBTitle)).setText("Lessons");
         ((EditText) contact.findViewById(R.id.txtFBOpinion)).setText("Please add more units.");
         contact.findViewById(R.id.btnSendFeedBack).performClick();
-        settle();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnOK) != null);
 
         // The sending dialog now shows the success message with its OK button.
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -63,7 +64,7 @@ public class ContactUsTest {
         FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document(uid)
                 .collection("Feedback-VPLgvMLF9C").get()
                 .addOnSuccessListener(snapshot -> sent[0] = snapshot);
-        settle();
+        settle(() -> sent[0] != null);
         assertEquals(1, sent[0].size());
         DocumentSnapshot feedback = sent[0].getDocuments().get(0);
         assertEquals("Anna", feedback.getString("Name"));
