@@ -52,6 +52,9 @@ class LevelAssessment : HiltLevelAssessmentActivity() {
         setContentView(binding.root)
         assessmentManager = quizzesViewModel.assessmentUseCase
         val stream = assets.open("assessment_test.xls")
+        // The course manager adds these lessons' sums to BASE_OVERALL before it replaces the course.
+        val lessonsViewModel = mainActivityViewModel
+        lifecycleScope.launch(IO) { lessonsViewModel.loadData() }
         lifecycleScope.launch(IO) {
             val assessmentWorkBook = Workbook.getWorkbook(stream, WorkbookSettings().apply { encoding = "Cp1252" })
             val assessmentSheet = assessmentWorkBook.getSheet(0)
