@@ -66,7 +66,7 @@ public class ChangeMyCourseTest {
         SQLiteDatabase db = new LessonDataSource(context).getReadableDatabase();
         assertEquals(10, DatabaseUtils.longForQuery(db, "select count(distinct CATEGORY) from VOCAB_DATABASE where CATEGORY like ?",
                 new String[]{"Elementary-Unit %"}));
-        assertEquals(2, DatabaseUtils.longForQuery(db, "select count(*) from VOCAB_DATABASE where CATEGORY = ?",
+        assertEquals(8, DatabaseUtils.longForQuery(db, "select count(*) from VOCAB_DATABASE where CATEGORY = ?",
                 new String[]{"Elementary-Unit 1"}));
         assertEquals(0, DatabaseUtils.longForQuery(db, "select count(*) from VOCAB_DATABASE where CATEGORY like ?",
                 new String[]{"Advanced-%"}));
