@@ -21,6 +21,7 @@ import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.Stat
 import quiz.model.QuestionType
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -195,9 +196,9 @@ class FlashCards : HiltFlashCardsActivity(), TextToSpeech.OnInitListener {
 
 
     override fun onStop() {
-        // Launched from onStop: by onDestroy lifecycleScope is already cancelled and the save
-        // would never run.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Launched from onStop with an atomic start: onDestroy may cancel lifecycleScope before
+        // an IO thread takes the save, and it must still run.
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             UserRepository(applicationContext).saveUserStats { }
         }
         super.onStop()

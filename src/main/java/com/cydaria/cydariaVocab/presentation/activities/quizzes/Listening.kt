@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -212,7 +213,7 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
 
     override fun onStop() {
         removeAnimatedView()
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             UserRepository(this@Listening).saveUserStats { }
         }
         super.onStop()

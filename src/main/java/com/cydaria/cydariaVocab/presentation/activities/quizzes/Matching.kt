@@ -16,6 +16,7 @@ import app.mainui.PermissionClickListener
 import util.NetworkStatusHelper
 import app.vocab.ui.WordActionClickListener
 import databinding.ActivityMatchingBinding
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -173,7 +174,7 @@ class Matching : HiltMatchingActivity() {
     }
 
     override fun onStop() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             UserRepository(this@Matching).saveUserStats { }
         }
         super.onStop()

@@ -24,6 +24,7 @@ import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.Stat
 import com.ncorti.slidetoact.SlideToActView
 import ui.binding.MultipleChoiceBinding
 import userdata.UserRepository
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -209,9 +210,9 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
     }
 
     override fun onStop() {
-        // The user data is synced on the IO dispatcher from onStop, while lifecycleScope still
-        // runs (in onDestroy it is already cancelled).
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The user data is synced on the IO dispatcher from onStop; the atomic start runs it even
+        // when onDestroy cancels lifecycleScope first.
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             UserRepository(this@MultipleChoice).saveUserStats { }
         }
         super.onStop()

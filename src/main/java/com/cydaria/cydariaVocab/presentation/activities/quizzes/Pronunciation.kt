@@ -19,6 +19,7 @@ import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.Stat
 import ui.binding.PronunciationBinding
 import dialogs.ResultDialogBuilder
 import quiz.model.QuestionType
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -355,8 +356,9 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
 
 
     override fun onStop() {
-        // The stats save is launched from onStop, while lifecycleScope still runs.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // The stats save is launched from onStop; the atomic start runs it even when onDestroy
+        // cancels lifecycleScope first.
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             UserRepository(this@Pronunciation).saveUserStats {
 
             }

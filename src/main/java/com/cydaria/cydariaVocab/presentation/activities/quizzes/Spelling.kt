@@ -21,6 +21,7 @@ import com.cydaria.cydariaVocab.R
 import com.cydaria.cydariaVocab.presentation.activities.statistics_activity.StatisticsViewModel
 import dialogs.DialogBuilder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -133,7 +134,7 @@ class Spelling : HiltSpellingActivity() {
     } 
     override fun onStop() {
         // Cleanup runs on the IO dispatcher because onStop is on the main thread.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             UserRepository(this@Spelling).saveUserStats { }
         }
         super.onStop()

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.datasources.LessonDataSource;
 
 import billing.AppSettings;
+import billing.PrefManager;
 
 /** The settings screen restores the stored choices and saves the ones the user changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,8 @@ public class SettingsActivityTest {
     public void chipsFollowTheStoredListAndUntickingOneSavesTheList() {
         preferences().edit().putBoolean("AUTO_TRAINING", true)
                 .putString("AUTOTRAINING_LIST", "Multiple Choice||Spelling").commit();
+        // The stored settings are applied, as the app's start does: this user's free period is not marked finished.
+        new PrefManager(RuntimeEnvironment.getApplication()).loadState();
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         CheckableChipView spelling = settings.findViewById(R.id.cbSpelling);

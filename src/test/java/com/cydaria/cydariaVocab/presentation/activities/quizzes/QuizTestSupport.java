@@ -47,19 +47,21 @@ final class QuizTestSupport {
 
     /** Starts a quiz as the quiz page does, with the number of questions and the NORMAL test type. */
     static <T extends Activity> T start(Class<T> quiz, int questions) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), quiz)
+        return open(quiz, new Intent(RuntimeEnvironment.getApplication(), quiz)
                 .putExtra("NUMBER_OF_QUESTIONS", questions)
-                .putExtra("TEST_TYPE", QuestionType.NORMAL);
+                .putExtra("TEST_TYPE", QuestionType.NORMAL));
+    }
+
+    /** Opens a quiz with the intent that started it. */
+    static <T extends Activity> T open(Class<T> quiz, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(quiz, intent).setup();
         QuizTestSupport.quiz = controller;
         return controller.get();
     }
 
-    /** Leaves the quiz as the user does (it stops, then closes) and reads the field of the user's document online. */
+    /** Leaves the quiz as the system does (stop and destroy back to back) and reads the field of the user's document online. */
     static Long uploaded(String field) throws InterruptedException {
-        quiz.pause().stop();
-        runFor(500);
-        quiz.destroy();
+        quiz.pause().stop().destroy();
         DocumentReference user = FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev")
                 .document(NetworkStatusHelper.getUserId(RuntimeEnvironment.getApplication()));
         Long[] value = new Long[1];
@@ -88,14 +90,6 @@ final class QuizTestSupport {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
-        }
-    }
-
-    /** Runs the main looper for the given time of the app's clock. */
-    static void runFor(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.cydaria.cydariaVocab.presentation.activities.quizzes;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,19 +10,17 @@ import com.cydaria.cydariaVocab.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Spelling a word right from its letter tiles raises the word's spelling rating. */
+/** Spelling a word right from its letter tiles raises the word's spelling rating, which leaving the quiz uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellingTest {
     @Test
     public void rightSpellingRaisesTheRating() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         QuizTestSupport.addWord(context, "cat", "a small animal kept as a pet", "noun");
-        Intent intent = new Intent(context, Spelling.class).putExtra("NUMBER_OF_QUESTIONS", 1);
-        Spelling activity = Robolectric.buildActivity(Spelling.class, intent).setup().get();
+        Spelling activity = QuizTestSupport.start(Spelling.class, 1);
         TextView question = activity.findViewById(R.id.txtSpellingQuestion);
         QuizTestSupport.runUntil(() -> question.getText().toString().equals("a small animal kept as a pet"));
         assertEquals("noun", ((TextView) activity.findViewById(R.id.txtSpellingHint)).getText().toString());
@@ -42,5 +39,6 @@ public class SpellingTest {
         activity.findViewById(R.id.btnSpellingCheckAnswer).performClick();
         QuizTestSupport.runUntil(() -> QuizTestSupport.rating(context, "cat", "SPELLING_RATING") == 1);
         assertEquals(1, QuizTestSupport.rating(context, "cat", "SPELLING_RATING"));
+        assertEquals(Long.valueOf(1), QuizTestSupport.uploaded("spellingRank"));
     }
 }
