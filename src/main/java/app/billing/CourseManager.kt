@@ -42,14 +42,15 @@ class CourseManager(val addRemoveViewModel: AddNewWordsViewModel, val mainViewMo
     @JvmField var context: Context? = null
 
     /**
-     * Suspends until all ten units have downloaded; if any download fails, the continuation never
-     * resumes and the setup coroutine stays suspended.
+     * Suspends until all ten unit downloads have finished; a unit whose download fails is left out
+     * of the returned deque.
      */
     private suspend fun downloadAllFiles(level: String): ArrayDeque<File> =
         suspendCoroutine { continuation ->
             val uF = ArrayDeque<File>()
             val pathString = "gs://course-bucket.example/$level/Unit"
             val fileCount=10
+            var finished = 0
 
             val firebaseStorage = FirebaseStorage.getInstance()
             for (i in 0 until fileCount) {
@@ -66,11 +67,12 @@ class CourseManager(val addRemoveViewModel: AddNewWordsViewModel, val mainViewMo
                     // completion order, not unit order.
                     uF.add(localFile)
                     MainScope().launch { DownloadProgressUpdater(i, this@CourseManager).update() }
-                    // resume once every unit has been downloaded
-                    if (uF.size == fileCount) continuation.resume(uF)
+                    // resume once every unit download has finished
+                    if (++finished == fileCount) continuation.resume(uF)
                 }.addOnFailureListener {
                     Log.i("Kestrel", "Download URL: URI creation failed: $it")
                     dialogManager.updateMessage(it.message)
+                    if (++finished == fileCount) continuation.resume(uF)
                 }
             }
         }

@@ -11,19 +11,15 @@ import java.io.File;
 public class FirebaseStorage {
     public static final String ROOT_PROPERTY = "firebase.storage.dir";
 
-    private static FirebaseStorage instance;
-
     private final File root;
 
     FirebaseStorage(File root) {
         this.root = root;
     }
 
-    public static synchronized FirebaseStorage getInstance() {
-        if (instance == null) {
-            instance = new FirebaseStorage(findRoot());
-        }
-        return instance;
+    /** A storage over the folder that the property names at this call. */
+    public static FirebaseStorage getInstance() {
+        return new FirebaseStorage(findRoot());
     }
 
     private static File findRoot() {

@@ -12,9 +12,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.cydaria.cydariaVocab.R;
+import com.google.firebase.storage.FirebaseStorage;
 import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 import com.skydoves.powerspinner.PowerSpinnerView;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -48,19 +52,7 @@ public class ChangeMyCourseTest {
             old.insert("VOCAB_DATABASE", null, values);
         }
         old.close();
-        // As the welcome pages open it.
-        Intent intent = new Intent(context, ChangeMyCourse.class).putExtra("COMING_FROM_WELCOME_ACTIVITY", true);
-        ChangeMyCourse activity = Robolectric.buildActivity(ChangeMyCourse.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) { // the user looks at the screen before choosing
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        ((PowerSpinnerView) activity.findViewById(R.id.spnLevels)).selectItemByIndex(0);
-        activity.findViewById(R.id.btnBuildCourse).performClick();
-        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
+        ChangeMyCourse activity = buildElementary(context);
 
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         SQLiteDatabase db = new LessonDataSource(context).getReadableDatabase();
@@ -73,5 +65,48 @@ public class ChangeMyCourseTest {
         db.close();
         assertEquals(12L, context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getLong("BASE_OVERALL", 0L));
         assertTrue(context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getBoolean("Elementary-Unit 1_UNLOCKED", false));
+    }
+
+    @Test
+    public void aUnitThatFailsToDownloadLeavesTheOtherNineBuilt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The served folder lacks Elementary's tenth unit, so its download fails.
+        File served = Files.createTempDirectory("course").toFile();
+        File level = new File(served, "Elementary");
+        level.mkdirs();
+        for (int i = 1; i <= 9; i++) {
+            try (InputStream unit = context.getAssets().open("course/Elementary/Unit" + i + ".xls")) {
+                Files.copy(unit, new File(level, "Unit" + i + ".xls").toPath());
+            }
+        }
+        System.setProperty(FirebaseStorage.ROOT_PROPERTY, served.getPath());
+        try {
+            ChangeMyCourse activity = buildElementary(context);
+            assertTrue(activity.isFinishing());
+        } finally {
+            System.clearProperty(FirebaseStorage.ROOT_PROPERTY);
+        }
+        SQLiteDatabase db = new LessonDataSource(context).getReadableDatabase();
+        assertEquals(9, DatabaseUtils.longForQuery(db, "select count(distinct CATEGORY) from VOCAB_DATABASE where CATEGORY like ?",
+                new String[]{"Elementary-Unit %"}));
+        db.close();
+        assertTrue(context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getBoolean("Elementary-Unit 1_UNLOCKED", false));
+    }
+
+    /** Opens the course screen as the welcome pages do, picks Elementary and builds it, waiting until the screen closes. */
+    private static ChangeMyCourse buildElementary(Context context) throws InterruptedException {
+        Intent intent = new Intent(context, ChangeMyCourse.class).putExtra("COMING_FROM_WELCOME_ACTIVITY", true);
+        ChangeMyCourse activity = Robolectric.buildActivity(ChangeMyCourse.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) { // the user looks at the screen before choosing
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        ((PowerSpinnerView) activity.findViewById(R.id.spnLevels)).selectItemByIndex(0);
+        activity.findViewById(R.id.btnBuildCourse).performClick();
+        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        return activity;
     }
 }
