@@ -53,8 +53,8 @@ public class TrackSelection {
         for (int i = 0; i < length; i++) {
             PrefManager track = this.tracks[i];
             int index = -1;
-            // Only the group's first entry is compared; anything else gets -1.
-            for (int j = 0; j < 1; j++) {
+            // Every entry of the group is compared; the first identical one gives the index.
+            for (int j = 0; j < trackGroup.tracks.length; j++) {
                 if (track == trackGroup.tracks[j]) {
                     index = j;
                     break;
