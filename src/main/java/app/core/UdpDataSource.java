@@ -43,10 +43,10 @@ public final class UdpDataSource extends TransferSource {
      */
     public UdpDataSource(int maxPacketSize) {
         super(true);
-        buffer = new byte[DEFAULT_MAX_PACKET_SIZE];
+        buffer = new byte[maxPacketSize];
         // The packet wraps buffer directly, so each receive overwrites the bytes that read copies
         // from.
-        packet = new DatagramPacket(buffer, 0, DEFAULT_MAX_PACKET_SIZE);
+        packet = new DatagramPacket(buffer, 0, maxPacketSize);
     }
 
     @Override
