@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
 import java.util.HashMap;
@@ -48,8 +49,8 @@ public final class UserBanInitializer implements OnSuccessListener<DocumentSnaps
             Pair[] pairArr = {new Pair<>("user_is_banned", Boolean.FALSE)};
             HashMap map = new HashMap<>(MapsKt.mapCapacity(1));
             MapsKt.putAll(map, pairArr);
-            // The write passes a single-field map and replaces the whole user document.
-            Task<Void> setTask = user.set(map);
+            // The write passes a single-field map and merges it into the user document.
+            Task<Void> setTask = user.set(map, SetOptions.merge());
             NoOpSuccessListener listener = NoOpSuccessListener.INSTANCE;
             Task<Void> taskImpl = setTask;
             Executor executor = TaskExecutors.MAIN_THREAD;

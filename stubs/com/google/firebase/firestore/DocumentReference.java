@@ -53,6 +53,18 @@ public class DocumentReference {
         return source.getTask();
     }
 
+    /** Merges these fields into the document, creating it when there is none. */
+    public Task<Void> set(Object data, SetOptions options) {
+        Map<String, Object> stored = DocumentStore.read(path);
+        if (stored == null || !(data instanceof Map)) {
+            return set(data);
+        }
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) data).entrySet()) {
+            stored.put(String.valueOf(e.getKey()), e.getValue());
+        }
+        return set(stored);
+    }
+
     /** Changes fields of an existing document; fails with NOT_FOUND when there is none. */
     public Task<Void> update(String field, Object value, Object... moreFieldsAndValues) {
         Map<String, Object> fields = new LinkedHashMap<>();

@@ -17,6 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +47,10 @@ public class ContactUsTest {
 
     @Test
     public void sendingTheFormStoresTheFeedback() {
+        // The user's document, as a quiz upload left it, has no ban flag yet.
+        String uid = NetworkStatusHelper.getUserId(RuntimeEnvironment.getApplication());
+        FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document(uid)
+                .set(Collections.singletonMap("username", "Anna"));
         ActivityController<ContactUs> screen = Robolectric.buildActivity(ContactUs.class).setup();
         ContactUs contact = screen.get();
         ((EditText) contact.findViewById(R.id.txtFBname)).setText("Anna");
@@ -59,7 +64,6 @@ public class ContactUsTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.btnOK));
 
-        String uid = NetworkStatusHelper.getUserId(RuntimeEnvironment.getApplication());
         QuerySnapshot[] sent = new QuerySnapshot[1];
         FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document(uid)
                 .collection("Feedback-VPLgvMLF9C").get()
@@ -73,6 +77,16 @@ public class ContactUsTest {
         assertEquals("NO_RESPONSE_YET", feedback.getString("Response"));
         assertEquals(Boolean.FALSE, feedback.getBoolean("Response_Read"));
         assertEquals(uid, feedback.getString("UserUID"));
+
+        // The ban flag is added to the user's document, which keeps its other fields.
+        DocumentSnapshot[] user = new DocumentSnapshot[1];
+        settle(() -> {
+            FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document(uid).get()
+                    .addOnSuccessListener(snapshot -> user[0] = snapshot);
+            return user[0] != null && user[0].getBoolean("user_is_banned") != null;
+        });
+        assertEquals(Boolean.FALSE, user[0].getBoolean("user_is_banned"));
+        assertEquals("Anna", user[0].getString("username"));
 
         // Leaving the screen shuts its Firestore instance down.
         screen.pause().stop().destroy();
