@@ -21,6 +21,7 @@ import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.BalloonAnimation;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -91,6 +92,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The position is read at click time, so a shifted list still maps to the clicked
                 // lesson.
                 int position = completeTestViewHolder.getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Lesson item = lessonAdapter.getCurrentList().get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(absoluteAdapterPosition)");
                 LessonAdapter.showUnlockDialog(lessonAdapter, item);
