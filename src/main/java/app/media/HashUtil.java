@@ -61,9 +61,8 @@ public class HashUtil implements ValueHandler {
                 nextPosition = seiBuffer.limit;
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = seiBuffer.readUnsignedByte();
-                // This is a signed read, but both codes compared below are under 128, so they
-                // match as they would unsigned.
-                int providerCode = seiBuffer.readByte();
+                // The provider code is a two-byte big-endian field, read unsigned.
+                int providerCode = (seiBuffer.readUnsignedByte() << 8) | seiBuffer.readUnsignedByte();
                 int providerData = 0;
                 if (providerCode == 49) {
                     providerData = seiBuffer.readInt();
