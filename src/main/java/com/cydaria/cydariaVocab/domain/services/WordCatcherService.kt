@@ -78,7 +78,7 @@ class WordCatcherService :
         windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The listener stays registered for the whole life of the service. onDestroy removes the
-        // overlay view but does not unregister it.
+        // overlay view and unregisters it.
         clipboardManager.addPrimaryClipChangedListener(this)
 
         parentFrame =
@@ -236,6 +236,7 @@ class WordCatcherService :
     override fun onDestroy() {
         super.onDestroy()
         Log.d("MMM", "onDestroy: ")
+        clipboardManager.removePrimaryClipChangedListener(this)
         windowManager.removeView(parentFrame)
     }
 
