@@ -307,7 +307,7 @@ public final class AddNewWords extends HiltComponentActivity {
         views.txtExampleUsage.setText(word.getExample());
         // A part-of-speech box is ticked if the stored text contains either the short or the long
         // form; "(v.)" or "verb" both tick the verb box. One string can tick several boxes.
-        if (StringsKt.contains(word.getPOfSpeech(), "(v.)", false) || StringsKt.contains(word.getPOfSpeech(), "verb", false)) {
+        if (StringsKt.contains(word.getPOfSpeech(), "(v.)", false) || StringsKt.contains(word.getPOfSpeech().replace("adverb", ""), "verb", false)) {
             views.cbVerb.setChecked(true);
         }
         if (StringsKt.contains(word.getPOfSpeech(), "(n.)", false) || StringsKt.contains(word.getPOfSpeech(), "noun", false)) {
