@@ -183,8 +183,10 @@ class AddNewWordsViewModel(private val repository: AddNewWordsUseCase) : ViewMod
     /** Looks the word up among the app's own words; a word it does not hold posts a failure. */
     fun getAppTranslations(word: String?) = viewModelScope.launch(Dispatchers.IO) {
         val key = word?.let { NetworkStatusHelper.normalize(it) }
-        val entries = repository.dao.loadWordsOrderedBy("WORD").filter { it.word.equals(key, ignoreCase = true) }
-        repository.dao.close()
+        val entries = synchronized(this@AddNewWordsViewModel) {
+            repository.dao.loadWordsOrderedBy("WORD").filter { it.word.equals(key, ignoreCase = true) }
+                .also { repository.dao.close() }
+        }
         if (entries.isEmpty()) {
             appTranslations.postValue(LookupResult.Failure("not found"))
         } else {
