@@ -134,7 +134,7 @@ class WordCatcher : WordCatcherBase() {
 
         viewModel.appTranslations.observe(this, Observer{ result ->
             result.handle(
-                onSuccess = { viewModel.writeAppTranslations(it); refreshTranslations() },
+                onSuccess = { refreshTranslations(); viewModel.writeAppTranslations(it) },
                 onFailure = { _ -> errorDialog = showServerErrorDialog()
                 }, { }
             )
@@ -279,8 +279,8 @@ class WordCatcher : WordCatcherBase() {
                 pbLoading.visibility = View.VISIBLE
 
                 val notAvailable = "---"
-                // The word is cleared, and the loading bar stays visible until new data arrives.
-                txtWord.text = ""
+                // The word stays, and the loading bar stays visible until the app's own entries,
+                // posted after this reset, arrive.
                 txtDefinition.setText(notAvailable)
                 txtExample.setText(notAvailable)
                 txtTranslation.setText(notAvailable)

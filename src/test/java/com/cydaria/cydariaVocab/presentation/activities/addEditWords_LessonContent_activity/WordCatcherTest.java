@@ -144,6 +144,31 @@ public class WordCatcherTest {
     }
 
     @Test
+    public void aStoredWordTheDictionaryLacksKeepsItsTitleAndListsTheStoredEntry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = new LessonDataSource(app).getWritableDatabase();
+        db.execSQL("insert into VOCAB_DATABASE (WORD, DEFINITION, PART_OF_SPEECH, EXAMPLE, TRANSLATION, CATEGORY, CATEGORY_STATUS)"
+                + " values (?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{"Gregarious", "fond of company", "(adj.)", "A gregarious host.", "sociable", "Personal Vocab-My Words", "USER_DEFINED"});
+        db.close();
+
+        Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "gregarious");
+        LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
+        dictionary.start();
+        try {
+            WordCatcherBinding form = Robolectric.buildActivity(WordCatcher.class, copied).setup().get().binding;
+            runUntil(() -> form.rvTranslations.getAdapter().getItemCount() > 0 && form.pbLoading.getVisibility() == View.GONE);
+
+            // The dictionary has no meaning for it, so the user's own entry is listed under the word.
+            assertEquals(1, form.rvTranslations.getAdapter().getItemCount());
+            assertEquals(View.GONE, form.pbLoading.getVisibility());
+            assertEquals("Gregarious", form.txtWord.getText().toString());
+        } finally {
+            dictionary.stop();
+        }
+    }
+
+    @Test
     public void okOnTheServerErrorLeavesTheCatcher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
