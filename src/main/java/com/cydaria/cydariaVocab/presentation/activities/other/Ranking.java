@@ -238,22 +238,26 @@ public final class Ranking extends AppCompatActivity {
                 String points_ranking = rankings.get(0).getOverallRank() + " " + getString(R.string.ranking_points);
                 binding.txtFirstPlacePoints.setText(points_ranking);
 
-                Integer secondAvatar = avatarDrawables.get(rankings.get(1).getAvatarUri());
-                Intrinsics.checkNotNull(secondAvatar);
-                binding.imgSecondPlace.setImageResource(secondAvatar.intValue());
-                binding.txtSecondPlaceUser.setText(rankings.get(1).getUsername());
-                points_ranking = rankings.get(1).getOverallRank() + " " + getString(R.string.ranking_points);
-                binding.txtSecondPlacePoints.setText(points_ranking);
+                if (rankings.size() > 1) {
+                    Integer secondAvatar = avatarDrawables.get(rankings.get(1).getAvatarUri());
+                    Intrinsics.checkNotNull(secondAvatar);
+                    binding.imgSecondPlace.setImageResource(secondAvatar.intValue());
+                    binding.txtSecondPlaceUser.setText(rankings.get(1).getUsername());
+                    points_ranking = rankings.get(1).getOverallRank() + " " + getString(R.string.ranking_points);
+                    binding.txtSecondPlacePoints.setText(points_ranking);
+                }
 
-                Integer thirdAvatar = avatarDrawables.get(rankings.get(2).getAvatarUri());
-                Intrinsics.checkNotNull(thirdAvatar);
-                binding.imgThirdPlace.setImageResource(thirdAvatar.intValue());
-                binding.txtThirdPlaceUser.setText(rankings.get(2).getUsername());
-                points_ranking = rankings.get(2).getOverallRank() + " " + getString(R.string.ranking_points);
-                binding.txtThirdPlacePoints.setText(points_ranking);
+                if (rankings.size() > 2) {
+                    Integer thirdAvatar = avatarDrawables.get(rankings.get(2).getAvatarUri());
+                    Intrinsics.checkNotNull(thirdAvatar);
+                    binding.imgThirdPlace.setImageResource(thirdAvatar.intValue());
+                    binding.txtThirdPlaceUser.setText(rankings.get(2).getUsername());
+                    points_ranking = rankings.get(2).getOverallRank() + " " + getString(R.string.ranking_points);
+                    binding.txtThirdPlacePoints.setText(points_ranking);
+                }
 
                 // All next places (i.e. not top-3) are assigned dynamically to RecyclerView
-                List<UserRank> rankingsInBetween = rankings.subList(3, rankings.size());
+                List<UserRank> rankingsInBetween = rankings.subList(Math.min(3, rankings.size()), rankings.size());
                 RankingRecViewAdapter rankingRecViewAdapter = new RankingRecViewAdapter(
                     Ranking.this
                     , rankingsInBetween
