@@ -112,11 +112,11 @@ class LevelAssessment : HiltLevelAssessmentActivity() {
     }
 
     fun showResultDialog() {
-        val levelIs = when (score) {
-            in ELEMENTARY_RANGE -> "Elementary"
-            in PRE_INTERMEDIATE_RANGE -> "Pre Intermediate"
-            in INTERMEDIATE_RANGE -> "Intermediate"
-            in UPPER_INTERMEDIATE_RANGE -> "Upper Intermediate"
+        val levelIs = when {
+            score < PRE_INTERMEDIATE_RANGE.start -> "Elementary"
+            score < INTERMEDIATE_RANGE.start -> "Pre Intermediate"
+            score < UPPER_INTERMEDIATE_RANGE.start -> "Intermediate"
+            score <= UPPER_INTERMEDIATE_RANGE.endInclusive -> "Upper Intermediate"
             else -> "Advanced"
         }
 
