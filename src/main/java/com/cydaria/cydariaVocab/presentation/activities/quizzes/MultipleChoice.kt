@@ -387,10 +387,13 @@ class MultipleChoice : HiltMultipleChoiceActivity(), TextToSpeech.OnInitListener
 
     override fun onResume() {
         super.onResume()
-        timerBeep = (MediaPlayer.create(this, R.raw.timer_beep))
+        if (!::timerBeep.isInitialized) {
+            timerBeep = (MediaPlayer.create(this, R.raw.timer_beep))
+        }
         // If the intro transition already finished, nothing else will restart the timer. Otherwise
         // the transition listener starts it.
         if (binding.motionLayout.currentState == binding.motionLayout.endState) {
+            timer.cancel()
             timer.start()
         }
     }
