@@ -163,7 +163,8 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
             matches?.indices?.firstOrNull { index ->
                 NetworkStatusHelper.normalize(matches[index].trim()) == targetWord
             }?.let { index ->
-                val accuracy = (if (scores!![index] == 0f) scores[0] else scores[index]) * 100
+                if (scores == null) return@let false
+                val accuracy = (if (scores[index] == 0f) scores[0] else scores[index]) * 100
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.amPronunciationGauge.apply {
                         progressText = "${accuracy.roundToInt()}%"
@@ -241,6 +242,9 @@ class Pronunciation : HiltPronunciationActivity(), TextToSpeech.OnInitListener {
                     showQuestion(questions[questionIndex])
                 }
             }else{
+                val date = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(System.currentTimeMillis())
+                val stats = DailyProgress(date).apply { pronunciationToday = score }
+                statisticsViewModel.postToStatsTable(stats)
                 showResult()
             }
         }
