@@ -31,11 +31,7 @@ class ClickHandler(private val first: Any,private val second:Any,val kind:Int) :
                 if (cards.questionType==QuestionType.REVERSED){
                     cards.textToSpeech?.language=Locale.ENGLISH
                 cards.speakText(word,view as ImageView)
-                    cards.textToSpeech?.run {
-                        setOnUtteranceProgressListener(null)
-                        stop()
-                        shutdown()
-                    }
+                    cards.textToSpeech?.let { old -> view.postOnAnimation { shutdownWhenDone(old, view) } }
                     cards.textToSpeech=TextToSpeech(cards.applicationContext,cards)
                 }
                 else{ cards.speakText(word,view as ImageView) }
@@ -62,6 +58,15 @@ class ClickHandler(private val first: Any,private val second:Any,val kind:Int) :
                 dialogBuilder.onCancel?.invoke()
                 dialog.dismiss()
             }
+        }
+    }
+
+    private fun shutdownWhenDone(tts: TextToSpeech, view: View) {
+        if (tts.isSpeaking) view.postOnAnimation { shutdownWhenDone(tts, view) }
+        else tts.run {
+            setOnUtteranceProgressListener(null)
+            stop()
+            shutdown()
         }
     }
 }
