@@ -11,6 +11,7 @@ import app.lesson.TranslationsRecViewAdapter;
 import app.lesson.UpdateCurrentWordCoroutine;
 import app.onboarding.MicPermissionFragment;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,6 +78,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i3 = TranslationsRecViewAdapter.TranslationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(translationViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(translationsRecViewAdapter, "this$1");
+                if (translationViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 CheckBox checkBox = translationViewHolder.binding.cbTranslationItem;
                 // The checkbox is toggled first so updateItemState receives the new checked state.
                 checkBox.setChecked(!checkBox.isChecked());
