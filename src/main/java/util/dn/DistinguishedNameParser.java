@@ -83,6 +83,7 @@ public final class DistinguishedNameParser {
         // The DN is kept in RFC 2253 string form.
         dn = x500Principal.getName("RFC2253");
         length = dn.length();
+        chars = dn.toCharArray();
     }
 
     /**
