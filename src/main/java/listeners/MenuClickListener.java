@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.lesson.EnableViewOnDismiss;
 import app.lesson.LessonAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cydaria.cydariaVocab.domain.services.WordCatcherService;
 import com.cydaria.cydariaVocab.presentation.activities.addEditWords_LessonContent_activity.WordCatcher;
 import dialogs.DialogBuilder;
@@ -45,6 +46,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1: {
                 LessonAdapter adapter = (LessonAdapter) target;
                 LessonAdapter.LessonViewHolder holder = (LessonAdapter.LessonViewHolder) extra;
+                if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The button stays disabled while the menu is open; closing it enables it again.
                 view.setEnabled(false);
                 Function0 onClose = new EnableViewOnDismiss(view);

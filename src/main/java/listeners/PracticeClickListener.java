@@ -3,6 +3,7 @@ package listeners;
 import android.view.View;
 
 import app.lesson.LessonAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.cydaria.cydariaVocab.domain.services.WordCatcherService;
 import ui.binding.CardOnlyBinding;
 
@@ -30,7 +31,11 @@ public final class PracticeClickListener implements View.OnClickListener {
         } else {
             LessonAdapter adapter = (LessonAdapter) target;
             LessonAdapter.LessonViewHolder holder = (LessonAdapter.LessonViewHolder) extra;
-            LessonAdapter.showUnlockDialog(adapter, adapter.getCurrentList().get(holder.getBindingAdapterPosition()));
+            int position = holder.getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            LessonAdapter.showUnlockDialog(adapter, adapter.getCurrentList().get(position));
         }
     }
 }

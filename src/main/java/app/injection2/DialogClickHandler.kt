@@ -12,6 +12,7 @@ import android.widget.ScrollView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.cydaria.cydariaVocab.R
 import ui.binding.GridBinding
@@ -97,9 +98,9 @@ class DialogClickHandler(
             1 -> {
                 val adapter = target as LessonAdapter
                 val holder = arg as LessonAdapter.CompleteTestViewHolder
-                // If the holder is no longer bound, the position is -1 and indexing currentList
-                // throws.
+                // A holder that is no longer bound has no position and is ignored.
                 val i = holder.absoluteAdapterPosition
+                if (i == RecyclerView.NO_POSITION) return
                 val lesson = adapter.currentList[i]
                 adapter.onMenuAction?.invoke(LessonMenuOption.SpecificLesson(lesson))
             }

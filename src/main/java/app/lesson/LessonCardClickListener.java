@@ -21,6 +21,9 @@ public final class LessonCardClickListener implements View.OnClickListener {
         LessonAdapter adapter2 = this.adapter;
         RecyclerView.ViewHolder holder2 = this.holder;
         LessonItemBinding binding2 = this.binding;
+        if (holder2.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // Keep the button disabled until the menu is closed
         view.setEnabled(false);

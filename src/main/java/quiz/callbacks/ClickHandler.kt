@@ -5,6 +5,7 @@ import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import app.lesson.WordsAdapter
 import app.onboarding.MicPermissionFragment
 import ui.binding.FlashCardBinding
@@ -47,8 +48,8 @@ class ClickHandler(private val first: Any,private val second:Any,val kind:Int) :
             2->{ val vh=first as WordsAdapter.WordViewHolder
                 val adapter=second as WordsAdapter
                 val intent=Intent(vh.context,AddNewWords::class.java)
-                // Uses the holder's current adapter position; a stale or missing position would
-                // fail the list lookup.
+                // Uses the holder's current adapter position; a holder without one is ignored.
+                if (vh.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 intent.putExtra("EDITING_WORD",adapter.differ.currentList[vh.bindingAdapterPosition])
                 vh.context.startActivity(intent)
                   }

@@ -4,6 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.lesson.LessonAdapter
 import com.cydaria.cydariaVocab.presentation.activities.quizzes.MultipleChoice
 import quiz.model.LessonMenuOption
@@ -60,8 +61,10 @@ class QuizClickListener(
                 val holder = second as LessonAdapter.LessonViewHolder
 
                 // Reads the position when clicked, not when bound. A holder without a position
-                // (-1) throws here.
-                val lesson = adapter.currentList[holder.absoluteAdapterPosition]
+                // is ignored.
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val lesson = adapter.currentList[position]
                 adapter.onMenuAction?.invoke(LessonMenuOption.SpecificLesson(lesson))
             }
         }
