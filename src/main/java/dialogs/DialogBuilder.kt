@@ -50,7 +50,7 @@ class DialogBuilder(@JvmField val context: Context) {
                 this@DialogBuilder.onSubmit?.invoke(newCatName, this)
             }
             inputField.requestFocus()
-            // Any edit hides titleText again, so an error shown after a rejected name disappears
+            // Any edit hides errorText again, so an error shown after a rejected name disappears
             // once the user types.
             inputField.addTextChangedListener(ClearErrorWatcher(this))
         }
@@ -215,7 +215,7 @@ class DialogBuilder(@JvmField val context: Context) {
     class ClearErrorWatcher(private val binding: TextEntryBinding) : EmptyTextWatcher() {
         override fun afterTextChanged(s: Editable) {
             with(binding) {
-                titleText.visibility = View.GONE
+                errorText.visibility = View.GONE
             }
         }
     }

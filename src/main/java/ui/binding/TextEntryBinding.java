@@ -17,8 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the root and the views of a text entry layout; the second button argument is accepted but
- * never stored.
+ * Holds the root and the views of a text entry layout; the header argument is accepted but never
+ * stored.
  */
 public final class TextEntryBinding implements ViewBinding {
     @NonNull
@@ -28,7 +28,7 @@ public final class TextEntryBinding implements ViewBinding {
     public final EditText inputField;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView errorText;
 
     @NonNull
     public final Button btnAddNewCat;
@@ -37,14 +37,14 @@ public final class TextEntryBinding implements ViewBinding {
     public Function0<Unit> onConfirm;
 
     /**
-     * btnNegative is dropped.
+     * headerText is dropped.
      */
-    public TextEntryBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnPositive,
-                            @NonNull TextView btnNegative, @NonNull TextView titleText,
+    public TextEntryBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnAddNewCat,
+                            @NonNull TextView headerText, @NonNull TextView errorText,
                             @NonNull EditText inputField) {
         this.rootView = rootView;
-        this.btnAddNewCat = btnPositive;
-        this.titleText = titleText;
+        this.btnAddNewCat = btnAddNewCat;
+        this.errorText = errorText;
         this.inputField = inputField;
     }
 

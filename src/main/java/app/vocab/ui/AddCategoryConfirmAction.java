@@ -92,9 +92,9 @@ public final class AddCategoryConfirmAction extends Lambda implements Function2 
             // The invalid-character message is set only when the name is not a duplicate. For a
             // duplicate, the title keeps the text it already had.
             if (!catNames2.contains(NetworkStatusHelper.normalize(inpText2, null, 1))) {
-                layout.titleText.setText(activity3.getString(R.string.invalidCharInCatNameError));
+                layout.errorText.setText(activity3.getString(R.string.invalidCharInCatNameError));
             }
-            layout.titleText.setVisibility(View.VISIBLE);
+            layout.errorText.setVisibility(View.VISIBLE);
             layout.inputField.startAnimation(shakeAnimation);
         }
         return Unit.INSTANCE;

@@ -91,9 +91,9 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
             // The invalid-character text is shown only for non-duplicates. A duplicate keeps the
             // title text already shown.
             if (!catNames2.contains(NetworkStatusHelper.normalize(inpText2, null, 1))) {
-                layout.titleText.setText(catcher3.getString(R.string.invalidCharInCatNameError));
+                layout.errorText.setText(catcher3.getString(R.string.invalidCharInCatNameError));
             }
-            layout.titleText.setVisibility(View.VISIBLE);
+            layout.errorText.setVisibility(View.VISIBLE);
             layout.inputField.startAnimation(shakeAnimation);
         }
         return Unit.INSTANCE;
