@@ -188,7 +188,8 @@ class Matching : HiltMatchingActivity() {
         if (matchedDef == null || matchedDef.defRating <= 0) return
         // Use Case'i kullan
         matchingManager.decrementDefRating(matchedDef)
-        // defRatingsHelper is decreased only when the rating is still 3 after the decrement.
+        // The question still holds the rating from before the update, so defRatingsHelper is
+        // decreased only when the rating goes from 3 to 2.
         if (matchedDef.defRating == 3) defRatingsHelper--
     }
 
@@ -197,7 +198,8 @@ class Matching : HiltMatchingActivity() {
         // The rating is capped at 3, so a word already at 3 gets no reward.
         if (matchedDef == null || matchedDef.defRating >= 3) return
         matchingManager.incrementDefRating(matchedDef)
-        // defRatingsHelper is increased only when the rating is 2 after the increment.
+        // The question still holds the rating from before the update, so defRatingsHelper is
+        // increased only when the rating goes from 2 to 3.
         if (matchedDef.defRating == 2) defRatingsHelper++
     }
 
