@@ -78,7 +78,6 @@ public final class QuizCountdownTimer extends CountDownTimer {
         // Times out only while the quiz still accepts an answer, so an answered question is not
         // checked again.
         if (quiz.readyForAnswer) {
-            quiz.readyForAnswer = true;
             quiz.checkAnswer(null);
         }
     }
