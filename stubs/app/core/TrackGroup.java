@@ -5,5 +5,5 @@
 package app.core;
 
 public class TrackGroup {
-    public PrefManager[] tracks;
+    public Format[] tracks;
 }

@@ -7,11 +7,11 @@ package app.core;
 
 import java.util.Comparator;
 
-public final class TrackOrder implements Comparator<PrefManager> {
+public final class TrackOrder implements Comparator<Format> {
     public static final TrackOrder INSTANCE = new TrackOrder();
 
     @Override
-    public int compare(PrefManager a, PrefManager b) {
+    public int compare(Format a, Format b) {
         return 0;
     }
 }

@@ -21,7 +21,7 @@ public class TrackSelection {
      * indices of the selected tracks in {@link #trackGroup}, in the order of {@link #tracks}.
      */
     public final int[] indices;
-    public final PrefManager[] tracks;
+    public final Format[] tracks;
 
     // lazily initialized hashcode
     public int hashCache;
@@ -40,7 +40,7 @@ public class TrackSelection {
         this.trackGroup = Objects.requireNonNull(trackGroup);
         this.length = legnth;
         // Set the tracks, sorted with TrackOrder.
-        this.tracks = new PrefManager[length];
+        this.tracks = new Format[length];
         for (int i = 0; i < tracks.length; i++) {
             // Each caller value indexes trackGroup.tracks, so an out-of-range value throws
             // ArrayIndexOutOfBoundsException. Duplicate values give duplicate entries.
@@ -51,7 +51,7 @@ public class TrackSelection {
         // Set the indices in the same order.
         this.indices = new int[length];
         for (int i = 0; i < length; i++) {
-            PrefManager track = this.tracks[i];
+            Format track = this.tracks[i];
             int index = -1;
             // Every entry of the group is compared; the first identical one gives the index.
             for (int j = 0; j < trackGroup.tracks.length; j++) {
