@@ -1,6 +1,6 @@
 /*
  * Replaces FancyToast (not served) with the call the app makes: makeText(context, message,
- * duration, type, showIcon), and DEFAULT_VALUE, which app/mainui/PermissionClickListener.java reads.
+ * duration, type, showIcon).
  */
 package toast;
 
@@ -19,8 +19,6 @@ import com.cydaria.cydariaVocab.R;
  * value the plain colour.
  */
 public final class ToastHelper {
-    public static final int DEFAULT_VALUE = 0;
-
     private ToastHelper() {
     }
 

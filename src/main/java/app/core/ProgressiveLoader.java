@@ -97,7 +97,6 @@ public final class ProgressiveLoader {
                     positionHolder.timestampUs = simpleDataReader.position;
                 }
                 StreamSource workDataSource = dataSource;
-                int unusedA = Platform.SDK_INT;
                 if (workDataSource != null) try {
                     workDataSource.close();
                 } catch (IOException ignored) {

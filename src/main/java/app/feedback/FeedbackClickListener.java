@@ -70,7 +70,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
      * feedback. Any empty field shows the "fill out all fields" dialog instead.
      */
     private final void onSendClicked(ContactUs activity, DetailFormBinding form, View it) {
-        int defaultFlag = ContactUs.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(form, "$this_apply");
         Context applicationContext = activity.getApplicationContext();

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
-import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
 import dialogs.DialogBuilder;
 
@@ -42,7 +41,6 @@ public final class FeedbackSentListener implements OnSuccessListener<Void> {
     @Override // tasks.OnSuccessListener
     public final void onSuccess(Void result) {
         DialogBuilder dialogManager = this.dialogManager;
-        int defaultFlag = ContactUs.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(dialogManager, "$dialogManager");
         ViewBinding viewBinding = dialogManager.binding;
         // Enforces that the sending layout is currently bound. A missing binding or a different

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -17,7 +16,6 @@ public final class LoggingFailureListener implements OnFailureListener {
 
     @Override // tasks.OnFailureListener
     public final void onFailure(Exception it) {
-        int defaultFlag = ContactUs.DEFAULT_FLAG;
         String message = it.getMessage();
         // stringPlus simply concatenates, with no separator between the prefix and the message. A
         // null message is presumably appended as text.

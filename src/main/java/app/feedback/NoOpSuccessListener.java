@@ -1,6 +1,5 @@
 package app.feedback;
 
-import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -13,6 +12,5 @@ public final class NoOpSuccessListener implements OnSuccessListener<Void> {
 
     @Override // tasks.OnSuccessListener
     public final void onSuccess(Void unused) {
-        int defaultFlag = ContactUs.DEFAULT_FLAG;
     }
 }

@@ -1,6 +1,5 @@
 package app.feedback;
 
-import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -13,6 +12,5 @@ public final class SilentFailureListener implements OnFailureListener {
 
     @Override // tasks.OnFailureListener
     public final void onFailure(Exception it) {
-        int defaultFlag = ContactUs.DEFAULT_FLAG;
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
-import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +37,6 @@ public final class UserBanInitializer implements OnSuccessListener<DocumentSnaps
         FirebaseFirestore database = this.database;
         String mainCollection = this.mainCollection;
         String uuid = this.uuid;
-        int defaultFlag = ContactUs.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(database, "$database");
         Intrinsics.checkNotNullParameter(mainCollection, "$mainCollection");
         Intrinsics.checkNotNullParameter(uuid, "$uuid");

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.cydaria.cydariaVocab.presentation.activities.contact_activity.ContactUs;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -30,7 +29,6 @@ public final class UserDocumentFetcher implements OnCompleteListener {
     public final void onComplete(Task task) {
         FirebaseFirestore database = this.database;
         String uuid = this.uuid;
-        int defaultFlag = ContactUs.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(database, "$database");
         Intrinsics.checkNotNullParameter(uuid, "$uuid");
         DocumentReference userDocument = database.collection("Users-ZQnVoECgev").document(uuid);

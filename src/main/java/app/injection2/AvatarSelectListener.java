@@ -38,7 +38,6 @@ public final class AvatarSelectListener implements View.OnClickListener {
         ViewGroup viewGroup = holder;
         ImageView imageView = this.view;
         Map.Entry entry = drawable;
-        int i = CreateProfile.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(createProfile, "this$0");
         Intrinsics.checkNotNullParameter(viewGroup, "$holder");
         Intrinsics.checkNotNullParameter(imageView, "$this_apply");

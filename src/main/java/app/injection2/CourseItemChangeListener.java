@@ -21,7 +21,6 @@ public final class CourseItemChangeListener implements OnSpinnerItemSelectedList
     @Override
     public final void onItemSelected(int oldIndex, Object oldItem, int newIndex, Object newItem) {
         ChangeMyCourse activity = course;
-        int i = ChangeMyCourse.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter((String) newItem, "newItem");
         activity.levelPrompt = (String) newItem;

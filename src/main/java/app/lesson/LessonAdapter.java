@@ -511,7 +511,6 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
     public final class CompleteTestViewHolder extends RecyclerView.ViewHolder {
         public static final int STABLE = 0;
         public static final int DEFAULT_VALUE = 0;
-        public static final int VIEW_TYPE = 1;
         public final LessonItemBinding binding;
 
         public CompleteTestViewHolder(View view) {

@@ -117,7 +117,6 @@ public final class TranslationsRecViewAdapter extends ListAdapter<SelectableDefi
    }
 
    public final class TranslationViewHolder extends RecyclerView.ViewHolder {
-      public static final int VIEW_TYPE = 0;
       public final CardviewYandexTranslationBinding binding;
 
       public TranslationViewHolder(View itemView) {

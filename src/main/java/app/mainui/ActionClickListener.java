@@ -19,12 +19,8 @@ import app.lesson.LessonAdapter;
 import vocab.model.Lesson;
 import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.BalloonAnimation;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Listener with a target and an extra object; type selects the branch and fixes the types both
@@ -86,7 +82,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 LessonAdapter lessonAdapter = (LessonAdapter) this.target;
                 LessonAdapter.CompleteTestViewHolder completeTestViewHolder = (LessonAdapter.CompleteTestViewHolder) this.extra;
-                int i3 = LessonAdapter.CompleteTestViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(lessonAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(completeTestViewHolder, "this$1");
                 // The position is read at click time, so a shifted list still maps to the clicked

@@ -26,7 +26,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DialogBuilder dialogBuilder = new DialogBuilder(activity);
                 dialogBuilder.showAskAppRatingDialog();
@@ -36,7 +35,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 QuizSelectionFragment fragment = (QuizSelectionFragment) target;
-                int requestDefault = QuizSelectionFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Quiz type 5; the same method is called with 3 and 4 by sibling listeners, so the
                 // number must match the fragment's mapping.

@@ -34,14 +34,12 @@ public final class AddWordsOrSubsClickListener implements View.OnClickListener {
             case 0:
                 // A target of the wrong type for the action fails at this cast.
                 Activity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the add-words screen with the activity options supplied by makeOptions.
                 activity.startActivity(new Intent(activity, AddNewWords.class), NetworkStatusHelper.makeOptions(activity));
                 break;
             default:
                 SubsPage subsPage = (SubsPage) target;
-                int subsDefaultIndex = SubsPage.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Starts the twelve-month purchase coroutine on the main dispatcher, tied to the
                 // page lifecycle so it stops with the page.

@@ -29,13 +29,11 @@ public final class ContactOrHighlightClickListener implements View.OnClickListen
         switch (action) {
             case 0:
                 Activity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ContactUs.class), NetworkStatusHelper.makeOptions(activity));
                 break;
             case 1:
                 QuizSelectionFragment fragment = (QuizSelectionFragment) target;
-                int requestDefault = QuizSelectionFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Uses startQuiz directly rather than onQuizStartClicked like the other quiz
                 // buttons.

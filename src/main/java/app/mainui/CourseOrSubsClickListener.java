@@ -32,14 +32,12 @@ public final class CourseOrSubsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Activity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the subscription page with the activity options supplied by makeOptions.
                 activity.startActivity(new Intent(activity, SubsPage.class), NetworkStatusHelper.makeOptions(activity));
                 break;
             case 1:
                 Step1Fragment fragment = (Step1Fragment) target;
-                int lessonsDefaultIndex = Step1Fragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Uses getContext(), which is null once the fragment is detached; the click is
                 // expected only while attached.
@@ -47,7 +45,6 @@ public final class CourseOrSubsClickListener implements View.OnClickListener {
                 break;
             default:
                 SubsPage subsPage = (SubsPage) target;
-                int subsDefaultIndex = SubsPage.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Starts the three-month purchase coroutine on the main dispatcher, scoped to the
                 // page lifecycle.

@@ -2,7 +2,6 @@ package app.mainui;
 
 import android.view.View;
 
-import com.cydaria.cydariaVocab.presentation.activities.main_activity.MainActivity;
 
 /**
  * Shared listener that does nothing on click.
@@ -12,6 +11,5 @@ public final class EmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.DEFAULT_INDEX;
     }
 }

@@ -33,13 +33,11 @@ public final class ImportOrFlashCardClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 Activity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ImportExcelFile.class), NetworkStatusHelper.makeOptions(activity));
                 break;
             case 1:
                 FlashCards flashCards = (FlashCards) target;
-                int initialPosition = FlashCards.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(flashCards, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 FlashCardBinding binding = flashCards.binding;

@@ -34,7 +34,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Toggles the side menu with the same 500 ms duration in both directions.
                 if (!activity.isSideMenuOpen) {
@@ -45,7 +44,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 QuizSelectionFragment fragment = (QuizSelectionFragment) target;
-                int requestDefault = QuizSelectionFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Runtime permission checks exist only from API 23; older devices skip straight to
                 // starting the quiz.
@@ -67,7 +65,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 WelcomeFragment welcomeFragment = (WelcomeFragment) target;
-                int startIndex = WelcomeFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 Function0<Unit> onboardingRouter = welcomeFragment.onboardingRouter;
                 // The router is optional, so a click before it is assigned does nothing.

@@ -45,14 +45,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 1:
                 QuizSelectionFragment practiceFragment = (QuizSelectionFragment) this.target;
-                int i2 = QuizSelectionFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(practiceFragment, "this$0");
                 // Starts quiz 6 (matching) from the quiz selection page.
                 practiceFragment.startQuiz(6);
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i3 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) ChangeMyCourse.class));
                 return;

@@ -57,7 +57,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Overlay permission exists only from API 23; below it, or once granted, the else
                 // branch starts the service.
@@ -108,7 +107,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
             case 1:
                 ChangeMyCourse changeMyCourse = (ChangeMyCourse) target;
-                int defaultValue = ChangeMyCourse.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changeMyCourse, "this$0");
                 // Proceeds only when the selected index is in the level list; otherwise the user
                 // gets a toast asking to choose a level.
@@ -126,20 +124,17 @@ public final class PermissionClickListener implements View.OnClickListener {
                 } else {
                     Context applicationContext = changeMyCourse.getApplicationContext();
                     String message = changeMyCourse.getString(R.string.LevelAssessment_ChooseLevel);
-                    int toastDefault = ToastHelper.DEFAULT_VALUE;
                     ToastHelper.makeText(applicationContext, message, 1, 2, false).show();
                 }
                 break;
             case 2:
                 Matching matching = (Matching) target;
-                int matchingDefault = Matching.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(matching, "this$0");
                 // The button behaves exactly like system back.
                 matching.onBackPressed();
                 break;
             case 3:
                 Spelling spelling = (Spelling) target;
-                int spellingRating = Spelling.DEFAULT_SPELLING_RATING;
                 Intrinsics.checkNotNullParameter(spelling, "this$0");
                 // Launches the spelling start coroutine on the main dispatcher, scoped to the
                 // activity lifecycle.
@@ -147,7 +142,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 LessonAdapter lessonAdapter = (LessonAdapter) target;
-                int holderDefault = LessonAdapter.CompleteTestViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lessonAdapter, "this$0");
                 DialogBuilder announcementBuilder = new DialogBuilder(lessonAdapter.context);
                 // The dialog is configured before show(); show() alone displays nothing

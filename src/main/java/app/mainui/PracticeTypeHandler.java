@@ -45,7 +45,6 @@ public final class PracticeTypeHandler extends Lambda implements Function1 {
         } else if (practiceType instanceof LessonMenuOption.AllLessons) {
             AppSettings settings2 = AppSettings.INSTANCE;
             Step1Fragment step1Fragment = this.fragment;
-            int i = Step1Fragment.DEFAULT_INDEX;
             // A null selection means all lessons are in play.
             step1Fragment.getViewModel().selectedLesson = null;
         }

@@ -94,8 +94,4 @@ class QuizSelectionFragment : Fragment() {
         dialog = null
         super.onPause()
     }
-
-    companion object {
-        const val REQUEST_DEFAULT = 0
-    }
 }

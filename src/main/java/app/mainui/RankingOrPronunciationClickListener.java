@@ -56,7 +56,6 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
         switch (action) {
             case 0:
                 Activity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean hasProfile = AppSettings.userProfileIsSet;
                 // With a profile the ranking opens. The else branch always runs when hasProfile is
@@ -112,7 +111,6 @@ public final class RankingOrPronunciationClickListener implements View.OnClickLi
                 break;
             case 1:
                 QuizSelectionFragment fragment = (QuizSelectionFragment) target;
-                int requestDefault = QuizSelectionFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Quiz type 4.
                 fragment.onQuizStartClicked(4);

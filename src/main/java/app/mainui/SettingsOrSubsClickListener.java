@@ -36,7 +36,6 @@ public final class SettingsOrSubsClickListener implements View.OnClickListener {
                 // Action 0 requires a MainActivity target, otherwise the cast throws
                 // ClassCastException.
                 Activity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens settings with the activity options supplied by makeOptions.
                 activity.startActivity(new Intent(activity, SettingsActivity.class), NetworkStatusHelper.makeOptions(activity));
@@ -44,7 +43,6 @@ public final class SettingsOrSubsClickListener implements View.OnClickListener {
             default:
                 // Any nonzero action assumes a SubsPage target.
                 SubsPage subsPage = (SubsPage) target;
-                int subsDefaultIndex = SubsPage.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subsPage, "this$0");
                 // Launches the one-month purchase coroutine on the main dispatcher in the page's
                 // lifecycle scope, so it is cancelled when the page is destroyed.

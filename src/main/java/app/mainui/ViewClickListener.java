@@ -59,7 +59,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChangeMyCourse changeMyCourse = (ChangeMyCourse) this.target;
-                int i2 = ChangeMyCourse.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(changeMyCourse, "this$0");
                 changeMyCourse.startActivity(new Intent(changeMyCourse, (Class<?>) MainActivity.class));
                 // Finishes so that back navigation does not return to the course picker.
@@ -67,7 +66,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                int i3 = SettingsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 DialogBuilder dialogBuilder = new DialogBuilder(settingsActivity);
                 // Builds the delete-all-lessons dialog; every required child must exist or the

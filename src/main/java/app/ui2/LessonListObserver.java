@@ -48,7 +48,6 @@ public final class LessonListObserver implements Observer {
     public void onChanged(final Object p0) {
         final Step1Fragment lessonsFragment = (Step1Fragment) this.fragment;
         final List newList = (List) p0;
-        int flag = Step1Fragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(lessonsFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(newList, "newList");
         final Iterator iterator = newList.iterator();

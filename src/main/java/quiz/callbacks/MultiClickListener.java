@@ -62,7 +62,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 Context context = (Context) this.first;
                 MicPermissionFragment micPermissionFragment = (MicPermissionFragment) this.second;
-                int i2 = MicPermissionFragment.START_INDEX;
                 Intrinsics.checkNotNullParameter(micPermissionFragment, "this$0");
                 // The permission prompt is launched only when RECORD_AUDIO is denied (-1) on API
                 // 23 or later; otherwise the thank-you screen is shown directly.
@@ -75,7 +74,6 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 TranslationsRecViewAdapter.TranslationViewHolder translationViewHolder = (TranslationsRecViewAdapter.TranslationViewHolder) this.first;
                 TranslationsRecViewAdapter translationsRecViewAdapter = (TranslationsRecViewAdapter) this.second;
-                int i3 = TranslationsRecViewAdapter.TranslationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(translationViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(translationsRecViewAdapter, "this$1");
                 if (translationViewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {

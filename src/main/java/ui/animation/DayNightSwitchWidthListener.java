@@ -20,7 +20,6 @@ public final class DayNightSwitchWidthListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = DayNightSwitch.ANIMATION_DURATION;
         DayNightSwitch view = this.switchView;
         Objects.requireNonNull(view);
         Object animatedValue = it.getAnimatedValue();

@@ -20,7 +20,6 @@ public final class LabeledSwitchTrackListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(
             ValueAnimator it) {
 
-        int switchConstant = LabeledSwitch.ANIMATION_DURATION;
         LabeledSwitch labeledSwitch = this.switchView;
         Objects.requireNonNull(labeledSwitch);
         Object animatedValue = it.getAnimatedValue();

@@ -31,7 +31,6 @@ public final class LabeledSwitchUpdater implements ValueAnimator.AnimatorUpdateL
 
         switch (kind){
             case 0: {
-                int switchConstant = LabeledSwitch.ANIMATION_DURATION;
                 LabeledSwitch labeledSwitch = (LabeledSwitch)target;
                 Objects.requireNonNull(labeledSwitch);
                 float value = ((Float)it.getAnimatedValue()).floatValue();

@@ -32,7 +32,6 @@ public final class SwitchAnimationUpdater implements ValueAnimator.AnimatorUpdat
         switch(kind) {
             case 0: {
                 var cView = (DayNightSwitch)target;
-                int switchConstant = DayNightSwitch.ANIMATION_DURATION;
                 Objects.requireNonNull(cView);
                 Object animatedValue = it.getAnimatedValue();
 
@@ -46,7 +45,6 @@ public final class SwitchAnimationUpdater implements ValueAnimator.AnimatorUpdat
 
             default: {
                 var cView = (AccuracyMeter)target;
-                int meterConstant = AccuracyMeter.DEFAULT_LINE_COUNT;
                 Objects.requireNonNull(cView);
                 Object animatedValue = it.getAnimatedValue();
 

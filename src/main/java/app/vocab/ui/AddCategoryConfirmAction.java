@@ -54,7 +54,6 @@ public final class AddCategoryConfirmAction extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(layout, "layout");
 
         AddNewWords activity2 = activity;
-        int i = AddNewWords.DEFAULT_FLAG;
         Objects.requireNonNull(activity2);
         // A blank name is always rejected. Otherwise the name must not match an existing category
         // and must not contain a hyphen.

@@ -40,7 +40,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 ImportExcelFile importExcelFile = (ImportExcelFile) target;
-                int i = ImportExcelFile.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(importExcelFile, "this$0");
                 // Without read permission, the permission launcher runs and the file picker is not
                 // opened in this click.
@@ -54,14 +53,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = (MainActivity) target;
-                int i2 = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, Inbox.class), NetworkStatusHelper.makeOptions(mainActivity));
                 return;
             }
             case 2: {
                 QuizSelectionFragment quizSelectionFragment = (QuizSelectionFragment) target;
-                int i3 = QuizSelectionFragment.REQUEST_DEFAULT;
                 Intrinsics.checkNotNullParameter(quizSelectionFragment, "this$0");
                 // Always starts the quiz with argument 1.
                 quizSelectionFragment.startQuiz(1);
@@ -69,7 +66,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 FlashCards flashCards = (FlashCards) target;
-                int i4 = FlashCards.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(flashCards, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Shrinks the clicked view to 90% over 200 ms. The listener restores it

@@ -47,7 +47,6 @@ public final class WordCatcherCategoryConfirmAction extends Lambda implements Fu
         Intrinsics.checkNotNullParameter(layout, "layout");
 
         WordCatcher catcher2 = catcher;
-        int i = WordCatcher.NO_FLAGS;
         Objects.requireNonNull(catcher2);
         // A blank name is always rejected. Otherwise it must be new, compared trimmed, lowercased
         // and normalized, and must contain no hyphen.

@@ -29,7 +29,6 @@ public final class WordCatcherResultHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(it, "it");
 
         WordCatcher catcher = this.catcher;
-        int i = WordCatcher.NO_FLAGS;
         catcher.bindWord(it);
         return Unit.INSTANCE;
     }

@@ -188,7 +188,6 @@ class ImportExcelFile : ImportExcelFileBase() {
 
 
     companion object {
-        const val DEFAULT_STATE = 0
         const val DEFAULT_VALUE = 0
 
         @JvmStatic

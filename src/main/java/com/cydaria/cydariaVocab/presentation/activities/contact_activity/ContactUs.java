@@ -35,8 +35,6 @@ import app.feedback.FeedbackClickListener;
  * the form and sending handled by FeedbackClickListener.
  */
 public final class ContactUs extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     public DetailFormBinding binding;
 
     public FirebaseFirestore firestore;

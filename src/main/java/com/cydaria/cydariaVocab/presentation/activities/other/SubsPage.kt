@@ -141,9 +141,4 @@ class SubsPage : AppCompatActivity() {
 
         super.onDestroy()
     }
-
-    companion object {
-        // Read by the merged click listeners; holds no state.
-        const val DEFAULT_INDEX = 0
-    }
 }

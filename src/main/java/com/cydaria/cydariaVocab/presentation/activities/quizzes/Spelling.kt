@@ -317,6 +317,5 @@ class Spelling : HiltSpellingActivity() {
         return hint
     }
     companion object {
-        const val DEFAULT_SPELLING_RATING = 0
     } 
 }
