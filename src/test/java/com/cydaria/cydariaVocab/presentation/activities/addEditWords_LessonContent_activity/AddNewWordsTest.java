@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ui.binding.AddNewWordsBinding;
 
-/** Job 7: a word typed into AddNewWords is saved into the user's category. */
+/** A word typed into AddNewWords is saved into the user's category. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNewWordsTest {
 

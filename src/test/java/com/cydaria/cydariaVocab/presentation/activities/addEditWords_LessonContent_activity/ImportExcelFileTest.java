@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 8: words of a picked .xls file are imported, at most 50 for a free user. */
+/** Words of a picked .xls file are imported, at most 50 for a free user. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExcelFileTest {
 

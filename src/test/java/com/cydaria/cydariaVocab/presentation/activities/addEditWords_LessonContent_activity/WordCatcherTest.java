@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSettings;
 import ui.binding.WordCatcherBinding;
 
 /**
- * Job 9: a word copied in another app brings up the floating button; its click opens the word
+ * A word copied in another app brings up the floating button; its click opens the word
  * catcher, which shows the dictionary's meanings, and the edited meaning is saved as the user's word.
  */
 @RunWith(RobolectricTestRunner.class)

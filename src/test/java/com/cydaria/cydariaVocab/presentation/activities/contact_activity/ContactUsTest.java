@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import util.NetworkStatusHelper;
 
-/** Job 16: the filled-in feedback form is stored under the user's document and the sent message is shown. */
+/** The filled-in feedback form is stored under the user's document and the sent message is shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContactUsTest {

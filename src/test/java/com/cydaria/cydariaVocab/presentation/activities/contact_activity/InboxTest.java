@@ -36,7 +36,7 @@ import billing.AppSettings;
 import util.NetworkStatusHelper;
 
 /**
- * Job 17: the inbox lists the answered feedback (unread answers first, all with the switch), marks the
+ * The inbox lists the answered feedback (unread answers first, all with the switch), marks the
  * answers read and asks for a rating on leaving when an answer asks for it.
  */
 @RunWith(RobolectricTestRunner.class)

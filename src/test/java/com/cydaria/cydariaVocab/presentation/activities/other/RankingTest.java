@@ -35,7 +35,7 @@ import billing.AppSettings;
 import userdata.UserRepository;
 
 /**
- * Job 15: the leaderboard shows the best three on the podium and the others below, the user's own
+ * The leaderboard shows the best three on the podium and the others below, the user's own
  * row marked, with the points and badge the user's upload gave it.
  */
 @RunWith(RobolectricTestRunner.class)
