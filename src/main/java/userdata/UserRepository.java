@@ -16,6 +16,7 @@ import java.util.Set;
 
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.SetOptions;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -140,11 +141,12 @@ public final class UserRepository {
             new Pair<>(this.levelKey, userBean.getLevel()),
             new Pair<>(this.timeStampKey, userBean.getTimeStamp())
         );
-        // Writes the whole map to the user's document in one call.
+        // Merges the whole map into the user's document in one call, so fields that the upload
+        // does not write, such as the ban flag, stay.
         final Task<Void> uidTask =
             FirebaseFirestore.getInstance()
                 .collection(this.usersCollection)
-                .document(this.userDocumentPath).set(e);
+                .document(this.userDocumentPath).set(e, SetOptions.merge());
         uidTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                 new UpdateSuccessListener(callback))
             .addOnFailureListener(TaskExecutors.MAIN_THREAD,

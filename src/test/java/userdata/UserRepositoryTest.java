@@ -11,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,6 +62,9 @@ public class UserRepositoryTest {
         assertEquals(UserRepository.ValidationResult.IS_NOT_VALID, results[0]);
         assertEquals(UserRepository.ValidationResult.IS_VALID, results[1]);
 
+        // The user's document already holds a ban flag, which the upload does not write.
+        FirebaseFirestore.getInstance().collection("Users-ZQnVoECgev").document(NetworkStatusHelper.getUserId(app))
+                .set(Collections.singletonMap("user_is_banned", Boolean.TRUE));
         AppSettings.userName = "RepoName";
         AppSettings.avatar = "female_3";
         Boolean[] saved = new Boolean[1];
@@ -78,5 +82,6 @@ public class UserRepositoryTest {
         settle();
         assertEquals("RepoName", document[0].getString("username"));
         assertEquals("female_3", document[0].getString("avatarUri"));
+        assertEquals(Boolean.TRUE, document[0].getBoolean("user_is_banned"));
     }
 }
