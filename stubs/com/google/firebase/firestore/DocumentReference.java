@@ -53,16 +53,13 @@ public class DocumentReference {
         return source.getTask();
     }
 
-    /** Merges these fields into the document, creating it when there is none. */
+    /** Merges these fields into the document through update, creating it with set when there is none. */
+    @SuppressWarnings("unchecked")
     public Task<Void> set(Object data, SetOptions options) {
-        Map<String, Object> stored = DocumentStore.read(path);
-        if (stored == null || !(data instanceof Map)) {
-            return set(data);
+        if (data instanceof Map && DocumentStore.read(path) != null) {
+            return update((Map<String, Object>) data);
         }
-        for (Map.Entry<?, ?> e : ((Map<?, ?>) data).entrySet()) {
-            stored.put(String.valueOf(e.getKey()), e.getValue());
-        }
-        return set(stored);
+        return set(data);
     }
 
     /** Changes fields of an existing document; fails with NOT_FOUND when there is none. */
