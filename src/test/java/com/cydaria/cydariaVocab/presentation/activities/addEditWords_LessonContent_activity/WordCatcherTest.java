@@ -54,6 +54,14 @@ public class WordCatcherTest {
         }
     }
 
+    /** Stores a word the user has: word, definition, part of speech, example, translation, category and its status. */
+    private static void storeWord(Application app, Object... row) {
+        SQLiteDatabase db = new LessonDataSource(app).getWritableDatabase();
+        db.execSQL("insert into VOCAB_DATABASE (WORD, DEFINITION, PART_OF_SPEECH, EXAMPLE, TRANSLATION, CATEGORY, CATEGORY_STATUS)"
+                + " values (?, ?, ?, ?, ?, ?, ?)", row);
+        db.close();
+    }
+
     @Test
     public void copiedWordIsLookedUpEditedAndSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -107,11 +115,7 @@ public class WordCatcherTest {
     @Test
     public void aWordTheUserHasShowsItsStoredEntryAndCategory() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SQLiteDatabase db = new LessonDataSource(app).getWritableDatabase();
-        db.execSQL("insert into VOCAB_DATABASE (WORD, DEFINITION, PART_OF_SPEECH, EXAMPLE, TRANSLATION, CATEGORY, CATEGORY_STATUS)"
-                + " values (?, ?, ?, ?, ?, ?, ?)",
-                new Object[]{"Resilient", "tough", "(adj.)", "A resilient plant.", "robust", "Elementary-Unit 1", "UNLOCKED"});
-        db.close();
+        storeWord(app, "Resilient", "tough", "(adj.)", "A resilient plant.", "robust", "Elementary-Unit 1", "UNLOCKED");
 
         Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "resilient");
         LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
@@ -146,11 +150,7 @@ public class WordCatcherTest {
     @Test
     public void aStoredWordTheDictionaryLacksKeepsItsTitleAndListsTheStoredEntry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SQLiteDatabase db = new LessonDataSource(app).getWritableDatabase();
-        db.execSQL("insert into VOCAB_DATABASE (WORD, DEFINITION, PART_OF_SPEECH, EXAMPLE, TRANSLATION, CATEGORY, CATEGORY_STATUS)"
-                + " values (?, ?, ?, ?, ?, ?, ?)",
-                new Object[]{"Gregarious", "fond of company", "(adj.)", "A gregarious host.", "sociable", "Personal Vocab-My Words", "USER_DEFINED"});
-        db.close();
+        storeWord(app, "Gregarious", "fond of company", "(adj.)", "A gregarious host.", "sociable", "Personal Vocab-My Words", "USER_DEFINED");
 
         Intent copied = new Intent(app, WordCatcher.class).putExtra("WORD_CAUGHT_THROUGH_SERVICE", "gregarious");
         LocalDictionaryServer dictionary = new LocalDictionaryServer(app.getAssets().open("dictionary.tsv"));
