@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The button stays disabled while the menu is open; closing it enables it again.
                 view.setEnabled(false);
                 Function0 onClose = new EnableViewOnDismiss(view);
-                LessonAdapter.showLessonMenu(adapter, holder.getBindingAdapterPosition(), holder.binding.cardView, onClose);
+                LessonAdapter.showLessonMenu(adapter, holder, holder.binding.cardView, onClose);
                 return;
             }
             default: {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydaria.cydariaVocab.R;
@@ -18,24 +19,26 @@ import dialogs.DialogBuilder;
 import app.injection2.ActivityClickHandler;
 
 /**
- * Shows a confirmation dialog for the lesson at the position captured when this listener was
- * created.
+ * Shows a confirmation dialog for the lesson where the holder sits when the click arrives.
  */
 public final class DeleteLessonClickListener implements View.OnClickListener {
 
     public final LessonAdapter adapter;
-    public final int position;
+    public final RecyclerView.ViewHolder holder;
 
-    public DeleteLessonClickListener(final LessonAdapter adapter, int id) {
+    public DeleteLessonClickListener(final LessonAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.position = id;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View it) {
 
         LessonAdapter adapter = this.adapter;
-        int position = this.position;
+        int position = this.holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The title is read once, before the dialog opens, and is passed to the cancel action.

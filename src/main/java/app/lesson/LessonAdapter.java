@@ -377,7 +377,7 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
      * Adds the options menu as an overlay inside cardFrame and animates it in; onClosePopup is
      * passed to the animator listener for use when the menu closes.
      */
-    public static final void showLessonMenu(LessonAdapter adapter, int position, ViewGroup cardFrame, Function0 onClosePopup) {
+    public static final void showLessonMenu(LessonAdapter adapter, RecyclerView.ViewHolder holder, ViewGroup cardFrame, Function0 onClosePopup) {
         View view = LayoutInflater.from(adapter.context).inflate(R.layout.menu_lesson_options, null, false);
         // id is moved forward before each lookup so that, on failure, it names the view that was
         // not found.
@@ -393,10 +393,10 @@ public final class LessonAdapter extends ListAdapter<Lesson, RecyclerView.ViewHo
                     ConstraintLayout root = (ConstraintLayout) view;
                     SwitchableBinding menuBinding = new SwitchableBinding(root, btnDelete, btnOpenDatabase,
                             frameLessonMenu, root, 2);
-                    // Both actions capture the position as it was when the menu opened, so they
-                    // act on that index even if the list changes while the menu is open.
-                    btnDelete.setOnClickListener(new DeleteLessonClickListener(adapter, position));
-                    btnOpenDatabase.setOnClickListener(new LessonClickListener(adapter, position));
+                    // Both actions read the holder's position when tapped, so they act on the card's
+                    // lesson even if the list changes while the menu is open.
+                    btnDelete.setOnClickListener(new DeleteLessonClickListener(adapter, holder));
+                    btnOpenDatabase.setOnClickListener(new LessonClickListener(adapter, holder));
                     cardFrame.addView(menuBinding.rootView);
                     ConstraintLayout menuRoot = menuBinding.rootView;
                     // Grow the menu out of its top-left corner

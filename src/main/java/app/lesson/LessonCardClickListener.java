@@ -27,10 +27,8 @@ public final class LessonCardClickListener implements View.OnClickListener {
 
         // Keep the button disabled until the menu is closed
         view.setEnabled(false);
-        // The position is read on each click, so it reflects where the holder sits at that moment.
-        int position = holder2.getBindingAdapterPosition();
         CardView cardView = binding2.cardView;
-        LessonAdapter.showLessonMenu(adapter2, position, cardView, new EnableViewOnClose(view));
+        LessonAdapter.showLessonMenu(adapter2, holder2, cardView, new EnableViewOnClose(view));
     }
 
     public LessonCardClickListener(LessonAdapter adapter, LessonAdapter.CompleteTestViewHolder holder, LessonItemBinding binding2) {

@@ -30,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.datasources.LessonDataSource;
+import vocab.model.Lesson;
 
 /** The lessons page of the main screen: a lesson's menu opens its words and deletes it; a locked lesson is unlocked for leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,35 @@ public class Step1FragmentTest {
                 new String[]{"Personal Vocab-My Words"}));
         db.close();
         assertEquals(1, lessons.getAdapter().getItemCount());
+    }
+
+    /** A tall screen keeps both cards, each with its menu open, on the page. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aMenuLeftOpenActsOnItsOwnLessonAfterAnEarlierLessonIsDeleted() throws Exception {
+        addLesson("Personal Vocab-Chairs", "USER_DEFINED", "chair");
+        addLesson("Personal Vocab-Tables", "USER_DEFINED", "table");
+        RecyclerView lessons = lessonsPage();
+        View tables = card(lessons, 2);
+        tables.findViewById(R.id.btnOpenLessonMenu).performClick();
+        View chairs = card(lessons, 1);
+        chairs.findViewById(R.id.btnOpenLessonMenu).performClick();
+        settle();
+        chairs.findViewById(R.id.btnDelete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        settle();
+
+        tables.findViewById(R.id.btnOpenDatabase).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("Personal Vocab-Tables", open.<Lesson>getParcelableExtra("SELECTED_LESSON").getTitle());
+        tables.findViewById(R.id.btnDelete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        settle();
+        SQLiteDatabase db = new LessonDataSource(context).getReadableDatabase();
+        assertEquals("Elementary-Unit 1", DatabaseUtils.stringForQuery(db, "select group_concat(distinct CATEGORY) from VOCAB_DATABASE", null));
+        db.close();
     }
 
     @Test
