@@ -145,12 +145,12 @@ public class DrawableFactory implements p0_2 {
             return 0;
         }
         // This point is reached only when at least one value is NaN; here d is NaN and d2 is not,
-        // so -1 is returned.
+        // so 1 is returned.
         if (!Double.isNaN(d2)) {
-            return -1;
+            return 1;
         }
         if (!Double.isNaN(d)) {
-            return 1;
+            return -1;
         }
         return 0;
     }
