@@ -1,6 +1,6 @@
 package logging;
 
-import log.Logger;
+import logging2.Logger;
 
 /**
  * Logger that prints warnings and errors to standard error.
@@ -9,7 +9,7 @@ public class ConsoleLogger extends Logger {
     public boolean silent = false;
 
     @Override
-    public Logger withTag(Class tag) {
+    public Logger forClass(Class tag) {
         // Tags are ignored and the same instance is returned.
         return this;
     }
@@ -20,13 +20,12 @@ public class ConsoleLogger extends Logger {
     }
 
     @Override
-    public void printWarning(Object msg) {
+    public void warning(Object msg) {
         if (silent) return;
         System.err.print("Warning:  ");
         System.err.println(msg);
     }
 
-    @Override
     public void printWarningTrace(Object msg, Throwable e) {
         if (silent) return;
         System.err.print("Warning:  ");
@@ -38,9 +37,21 @@ public class ConsoleLogger extends Logger {
     /**
      * Errors are printed even when silent is set.
      */
-    @Override
     public void printError(Object msg) {
         System.err.print("Error: ");
         System.err.println(msg);
+    }
+
+    @Override
+    public void error(Object msg, Throwable e) {
+        printError(msg);
+        e.printStackTrace();
+    }
+
+    /**
+     * Only warnings and errors are printed.
+     */
+    @Override
+    public void info(Object msg) {
     }
 }

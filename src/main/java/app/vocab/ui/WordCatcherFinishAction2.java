@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Named action invoked to finish and remove the task.
  */
-public final class WordCatcherFinishAction extends Lambda implements Function0 {
+public final class WordCatcherFinishAction2 extends Lambda implements Function0 {
     public final WordCatcher catcher;
 
-    public WordCatcherFinishAction(WordCatcher catcher) {
+    public WordCatcherFinishAction2(WordCatcher catcher) {
         super(0);
         this.catcher = catcher;
     }
