@@ -346,12 +346,12 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
                     Dispatchers.Main,
                     ListeningCorrectAnswerCoroutine(binding, this@Listening, null) as suspend CoroutineScope.() -> Unit
                 )
-                // The rating is capped at 3. The score check below reads spellingRating after
-                // incrementSpellingRating has run.
+                // The rating is capped at 3. The update stores a copy, so the question still holds
+                // the rating from before it.
                 if (question.spellingRating < 3) {
                     listeningManager.incrementSpellingRating(question)
                 }
-                // Only a correct answer that leaves the rating at exactly 2 adds a point to
+                // Only a correct answer that takes the rating from 2 to 3 adds a point to
                 // spellingScore.
                 if (question.spellingRating == 2) {
                     spellingScore += 1
@@ -363,8 +363,8 @@ class Listening : HiltListeningActivity(), TextToSpeech.OnInitListener {
                 )
                 // Every wrong answer is recorded, so a word answered wrongly twice appears twice.
                 missedQuestions.add(question)
-                // The rating never goes below 0. A rating still at 3 after this step takes a point
-                // off spellingScore.
+                // The rating never goes below 0. As above, the question keeps the rating from before
+                // the update, so a rating going from 3 to 2 takes a point off spellingScore.
                 if (question.spellingRating > 0) {
                     listeningManager.decrementSpellingRating(question)
                 }
